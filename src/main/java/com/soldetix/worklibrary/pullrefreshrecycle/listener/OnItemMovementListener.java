@@ -1,0 +1,18 @@
+package com.soldetix.worklibrary.pullrefreshrecycle.listener;
+
+import android.support.v7.widget.RecyclerView;
+
+public interface OnItemMovementListener {
+    /**
+     * Flags are distinct bits, so directions combine with OR, e.g. UP|DOWN == 3.
+     */
+    int INVALID = 0;
+    int UP = 1;
+    int DOWN = 1 << 1;
+    int LEFT = 1 << 2;
+    int RIGHT = 1 << 3;
+
+    int onDragFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
+
+    int onSwipeFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
+}

@@ -1,0 +1,23 @@
+package com.soldetix.worklibrary.pulltorefresh;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Lets callers replace the texts, drawable and typeface shown while pulling and refreshing.
+ */
+public interface ILoadingLayout {
+
+    public void setLastUpdatedLabel(CharSequence label);
+    
+    public void setLoadingDrawable(Drawable drawable);
+    
+    public void setPullLabel(CharSequence pullLabel);
+    
+    public void setRefreshingLabel(CharSequence refreshingLabel);
+    
+    public void setReleaseLabel(CharSequence releaseLabel);
+    
+    public void setTextTypeface(Typeface tf);
+   
+}
