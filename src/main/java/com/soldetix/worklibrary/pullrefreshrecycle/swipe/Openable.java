@@ -1,0 +1,7 @@
+package com.soldetix.worklibrary.pullrefreshrecycle.swipe;
+
+/**
+ * The opening half of SwipeSwitch.
+ */
+public interface Openable {
+}
