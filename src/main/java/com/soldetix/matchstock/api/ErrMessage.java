@@ -16,6 +16,7 @@ public class ErrMessage {
     public static final int ERR_PHONE_USED = 2003;
     public static final int ERR_NO_USER = 2004;
     public static final int ERR_NO_MONEY = 3001;
+    public static final int ERR_NO_CARD = 3002;
 
     public static String GetErrMessage(BaseBean.Err err) {
         if (err == null) {
@@ -40,6 +41,8 @@ public class ErrMessage {
                 return "该手机号未注册";
             case ERR_NO_MONEY:
                 return "账户资金不足";
+            case ERR_NO_CARD:
+                return "银行卡不存在";
             default:
                 return err.getMsg();
         }
