@@ -8,12 +8,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,6 +36,10 @@ class State {
     final List<Order> orders = new ArrayList<>();
     /** Trading accounts; the trading-account methods open and fill them. */
     final List<Account> accounts = new ArrayList<>();
+    /** Quotes by code, from seed.json; only the stand-in's own fills move them. */
+    final Map<String, Stock> stocks = new LinkedHashMap<>();
+    /** Orders of every account, oldest first. */
+    final List<Entrust> entrusts = new ArrayList<>();
     /** What GET serves, by path: advert images and pages, avatars. */
     final Map<String, Blob> files = new HashMap<>();
     final List<Map<String, String>> adverts;
@@ -85,6 +92,7 @@ class State {
         double expense, margin, coupon, defer_money, init_money, extra_money, unfrozen_money, frozen_money,
                 stock_money, total_money;
         Margins margins = new Margins();
+        transient List<Holding> holdings = new ArrayList<>();
 
         static class Margins {
             double stop, defer;
@@ -92,6 +100,42 @@ class State {
 
         double profit() {
             return total_money - init_money - extra_money;
+        }
+
+        /** Values the holdings at the current quotes: stock_money, and total_money with the cash. */
+        void revalue(Map<String, Stock> stocks) {
+            double value = 0;
+            for (Holding h : holdings) value += h.current_amount * stocks.get(h.stock_code).current;
+            stock_money = money(value);
+            unfrozen_money = money(unfrozen_money);
+            frozen_money = money(frozen_money);
+            total_money = money(unfrozen_money + frozen_money + stock_money);
+        }
+    }
+
+    static class Stock {
+        String symbol, name;
+        double close, current;
+    }
+
+    /** One stock held: fields as bean/StockHold and StockAccount; enable_amount leaves out shares in pending sells. */
+    static class Holding {
+        String stock_code, stock_name;
+        int current_amount, enable_amount;
+    }
+
+    /** An order, fields as bean/Entrust (and Dealed once filled); entrust_status 4 pending, 7 filled, 9 cancelled. */
+    static class Entrust {
+        transient int account_id;
+        int entrust_id, status, business_action, entrust_amount, entrust_balance, business_amount;
+        String stock_code, stock_name, entrust_direction, entrust_status, entrust_date, entrust_time,
+                business_date = "", business_time = "";
+        double entrust_price, entrust_fare, yj_fare, gh_fare, yh_fare, jy_fare, business_price, business_balance,
+                business_fare;
+
+        void setStatus(int code) {
+            status = code;
+            entrust_status = String.valueOf(code);
         }
     }
 
@@ -110,6 +154,7 @@ class State {
         List<String> banks;
         Map<String, Object> version;
         Map<String, String> user;
+        List<Stock> stocks;
     }
 
     State() {
@@ -133,6 +178,7 @@ class State {
         adverts = seed.adverts;
         banks = seed.banks;
         version = seed.version;
+        for (Stock st : seed.stocks) stocks.put(st.symbol, st);
         User u = addUser(seed.user.get("phone"), seed.user.get("password"));
         for (String kind : Arrays.asList("asset", "coin", "coupon")) {
             move(u, kind, Double.parseDouble(seed.user.get(kind)), "初始资金");
@@ -165,6 +211,11 @@ class State {
         m.amount = amount;
         m.remark = remark;
         moves.add(m);
+    }
+
+    /** Rounded half up to cents, as the app rounds its price band. */
+    static double money(double d) {
+        return new BigDecimal(d).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     static String now() {

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -23,7 +24,8 @@ import java.util.TreeMap;
 
 /**
  * Takes the app's signed form POSTs, dispatches on the signed field method and answers JSON;
- * GET serves the files it holds (advert images and pages, avatars).
+ * GET serves the files it holds (advert images and pages, avatars) and the stock search
+ * (TradeMethods).
  */
 public final class StubServer {
     static final String API_KEY = "matchstock_android";
@@ -45,6 +47,7 @@ public final class StubServer {
         ContentMethods.register(methods);
         WalletMethods.register(methods);
         AccountMethods.register(methods);
+        TradeMethods.register(methods);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -87,9 +90,14 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             if ("GET".equals(ex.getRequestMethod())) {
+                String path = ex.getRequestURI().getPath().substring(1), q = "";
+                for (String p : String.valueOf(ex.getRequestURI().getRawQuery()).split("&")) {
+                    if (p.startsWith("q=")) q = URLDecoder.decode(p.substring(2), "UTF-8");
+                }
                 State.Blob b;
                 synchronized (state) {
-                    b = state.files.get(ex.getRequestURI().getPath().substring(1));
+                    b = !path.equals("stocks") ? state.files.get(path) : new State.Blob("application/json; charset=utf-8",
+                            GSON.toJson(TradeMethods.search(state, q)).getBytes(StandardCharsets.UTF_8));
                 }
                 if (b == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, b.type, b.bytes);

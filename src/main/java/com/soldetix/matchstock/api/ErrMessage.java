@@ -17,6 +17,14 @@ public class ErrMessage {
     public static final int ERR_NO_USER = 2004;
     public static final int ERR_NO_MONEY = 3001;
     public static final int ERR_NO_CARD = 3002;
+    public static final int ERR_NO_ACCOUNT = 4001;
+    public static final int ERR_NO_STOCK = 4002;
+    public static final int ERR_LOT = 4003;
+    public static final int ERR_PRICE = 4004;
+    public static final int ERR_NO_SHARES = 4005;
+    public static final int ERR_NO_ENTRUST = 4006;
+    public static final int ERR_HOLDING = 4007;
+    public static final int ERR_DEFER_LINE = 4008;
 
     public static String GetErrMessage(BaseBean.Err err) {
         if (err == null) {
@@ -43,6 +51,22 @@ public class ErrMessage {
                 return "账户资金不足";
             case ERR_NO_CARD:
                 return "银行卡不存在";
+            case ERR_NO_ACCOUNT:
+                return "实盘账户不存在或已结算";
+            case ERR_NO_STOCK:
+                return "股票代码不存在";
+            case ERR_LOT:
+                return "委托数量必须为100股的整数倍";
+            case ERR_PRICE:
+                return "委托价格超出涨跌停范围";
+            case ERR_NO_SHARES:
+                return "可卖数量不足";
+            case ERR_NO_ENTRUST:
+                return "委托不存在或已不可撤销";
+            case ERR_HOLDING:
+                return "请先卖出全部股票并撤销未成交委托再结算";
+            case ERR_DEFER_LINE:
+                return "总资产低于延期线,不可延期";
             default:
                 return err.getMsg();
         }
