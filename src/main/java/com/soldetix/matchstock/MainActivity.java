@@ -8,12 +8,14 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.soldetix.matchstock.activity.BaseActivity;
+import com.soldetix.matchstock.activity.LockActivity;
 import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.CheckUpdateDialog;
 import com.soldetix.matchstock.fragment.HomeFragment;
 import com.soldetix.matchstock.fragment.MineFragment;
 import com.soldetix.matchstock.fragment.TraderFragment;
 import com.soldetix.matchstock.intersenter.RushData;
+import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.matchstock.util.ShowActivity;
 import com.soldetix.worklibrary.presenter.BasePresenter;
 
@@ -42,6 +44,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         rgMainMenu.setOnCheckedChangeListener(this);
         rgMainMenu.check(R.id.rb_home);
         new CheckUpdateDialog(this, false).checkUpdate();
+        if (MatchSharedUtil.HandPass() != null) ShowActivity.showActivity(this, LockActivity.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MultipartBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -44,6 +45,10 @@ public class RetroSubscrube {
 
     public Disposable postSubscrube(String url, String method, Map<String, String> params, CallBack callBack) {
         return subscrube(service.post(url, method, params), callBack);
+    }
+
+    public Disposable uploadSubscrube(String url, MultipartBody body, CallBack callBack) {
+        return subscrube(service.uploadFile(url, body), callBack);
     }
 
     private Disposable subscrube(Observable<Object> observable, final CallBack callBack) {
