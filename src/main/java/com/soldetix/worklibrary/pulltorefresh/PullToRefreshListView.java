@@ -18,9 +18,14 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         super(context, attrs);
     }
 
+    /**
+     * The list's first row is a header, so item clicks count the list's own rows from 1.
+     */
     @Override
     protected ListView createRefreshableView(Context context) {
-        return new InternalListView(context);
+        ListView list = new InternalListView(context);
+        list.addHeaderView(new View(context), null, false);
+        return list;
     }
 
     @Override

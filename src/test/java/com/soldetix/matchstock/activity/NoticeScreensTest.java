@@ -37,8 +37,8 @@ public class NoticeScreensTest {
     public void noticeListOpensDetailWithFullText() {
         NoticeListActivity a = Robolectric.setupActivity(NoticeListActivity.class);
         ListView list = loaded(a);
-        assertEquals(20, list.getAdapter().getCount());
-        // The screen maps the list's position 1 to the first notice (see getItem(position-1)).
+        assertEquals(21, list.getAdapter().getCount());
+        // Position 0 is the pull-to-refresh list's header row.
         list.performItemClick(null, 1, 1);
         Intent intent = shadowOf(a).getNextStartedActivity();
         Notice first = intent.getExtras().getParcelable("notice");
@@ -55,8 +55,8 @@ public class NoticeScreensTest {
     public void faqListsHelpQuestionsAndPagesOn() {
         QuestionActivity a = Robolectric.setupActivity(QuestionActivity.class);
         ListView list = loaded(a);
-        assertEquals("常见问题1", ((Notice) list.getAdapter().getItem(0)).getTitle());
+        assertEquals("常见问题1", ((Notice) list.getAdapter().getItem(1)).getTitle());
         a.getPresenter().getMore();
-        StandIn.await(() -> list.getAdapter().getCount() == 23);
+        StandIn.await(() -> list.getAdapter().getCount() == 24);
     }
 }
