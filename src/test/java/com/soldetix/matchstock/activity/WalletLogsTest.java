@@ -14,7 +14,6 @@ import com.soldetix.matchstock.StandIn;
 import com.soldetix.matchstock.StandIn.Reply;
 import com.soldetix.matchstock.bean.LoginUser;
 import com.soldetix.matchstock.mode.LoginMode;
-import com.soldetix.matchstock.mode.PayMode;
 import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.pulltorefresh.PullToRefreshListView;
 
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stub.server.Billing;
 
 /** The asset, coin and coupon log screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +33,11 @@ public class WalletLogsTest {
     }
 
     /** A fresh user whose paid recharges of 1, 2 ... n yuan are the asset's movements. */
-    static LoginUser userWithRecharges(int n) {
-        LoginUser user = StandIn.newUser();
-        PayMode pay = new PayMode();
-        for (int i = 1; i <= n; i++) {
-            Reply<Object> order = new Reply<>();
-            pay.fuiou(String.valueOf(i), "test", order);
-            order.await();
-        }
-        Billing.payAll(StandIn.server(), user.getUser().getPhone());
-        return user;
+    private static void userWithRecharges(int n) {
+        StandIn.newUser();
+        int[] yuan = new int[n];
+        for (int i = 0; i < n; i++) yuan[i] = i + 1;
+        Wallets.recharge(yuan);
     }
 
     private static ListView list(Activity activity) {
