@@ -1,0 +1,73 @@
+package com.soldetix.matchstock.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.soldetix.matchstock.R;
+import com.soldetix.matchstock.StandIn;
+import com.soldetix.matchstock.StandIn.Reply;
+import com.soldetix.matchstock.bean.LoginUser;
+import com.soldetix.matchstock.bean.User;
+import com.soldetix.matchstock.common.IntentKey;
+import com.soldetix.matchstock.mode.MineMode;
+import com.soldetix.matchstock.util.MatchSharedUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Recharging against the stand-in, whose payment stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+
+    @Before
+    public void startStandIn() {
+        StandIn.newUser();
+    }
+
+    @Test
+    public void bankCardRechargeOpensTheOrderPageAndLeavesTheAssetUntilPaid() {
+        User named = new User();
+        named.setTruename("张三");
+        named.setIdcard("110101199001011234");
+        MatchSharedUtil.saveUser(named);
+        Wallets.addCard();
+        PayActivity a = Robolectric.setupActivity(PayActivity.class);
+        assertEquals("去充值", a.tvCommit.getText().toString());
+        a.etAmount.setText("100");
+        a.tvCommit.performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog cards = ShadowDialog.getLatestDialog();
+        assertEquals("中国工商银行(尾号5679)", ((TextView) cards.findViewById(R.id.tv_bank)).getText().toString());
+        cards.findViewById(R.id.ll_bank_card).performClick();
+        StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(MatchWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().getString(IntentKey.WEBURL).contains("100.00 元,等待支付"));
+        Reply<LoginUser> profile = new Reply<>();
+        new MineMode().getUserMessage(profile);
+        assertEquals(0, profile.await().value.getWallet().getAsset(), 0);
+    }
+
+    @Test
+    public void alipayTransferWithoutTheAlipayClientAsksToInstallIt() {
+        PayActivity a = Robolectric.setupActivity(PayActivity.class);
+        a.etAmount.setText("100");
+        a.etNickname.setText("test");
+        a.tvCommit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请安装支付宝客户端", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}
