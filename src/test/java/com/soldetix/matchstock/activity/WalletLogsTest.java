@@ -44,7 +44,7 @@ public class WalletLogsTest {
         return ((PullToRefreshListView) activity.findViewById(R.id.pull_list_view)).getRefreshableView();
     }
 
-    /** The text of the row view at position: remark, time and amount. */
+    /** The text of the row view at position (0 is the header row): remark and amount. */
     private static String row(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(R.id.tv_log_remark)).getText() + " "
@@ -55,15 +55,15 @@ public class WalletLogsTest {
     public void logScreensShowTheWalletMovements() {
         userWithRecharges(1);
         ListView asset = list(Robolectric.setupActivity(AssetActivity.class));
-        StandIn.await(() -> asset.getAdapter().getCount() == 1);
-        assertEquals("充值 +1.00", row(asset, 0));
+        StandIn.await(() -> asset.getAdapter().getCount() == 2);
+        assertEquals("充值 +1.00", row(asset, 1));
 
         Reply<LoginUser> login = new Reply<>();
         new LoginMode().login("13800000000", "123456", login);
         MatchSharedUtil.saveUser(login.await().value);
         ListView coin = list(Robolectric.setupActivity(LogsDetailActivity.class));
         ListView coupon = list(Robolectric.setupActivity(CouponLogsActivity.class));
-        StandIn.await(() -> coin.getAdapter().getCount() > 0 && coupon.getAdapter().getCount() > 0);
+        StandIn.await(() -> coin.getAdapter().getCount() > 1 && coupon.getAdapter().getCount() > 1);
         assertEquals("初始资金 +500.00", row(coin, coin.getAdapter().getCount() - 1));
         assertEquals("初始资金 +200.00", row(coupon, coupon.getAdapter().getCount() - 1));
     }
@@ -73,14 +73,14 @@ public class WalletLogsTest {
         userWithRecharges(21);
         Activity activity = Robolectric.setupActivity(AssetActivity.class);
         ListView list = list(activity);
-        StandIn.await(() -> list.getAdapter().getCount() == 20);
-        list.setSelection(19);
-        StandIn.await(() -> list.getLastVisiblePosition() == 19);
+        StandIn.await(() -> list.getAdapter().getCount() == 21);
+        list.setSelection(20);
+        StandIn.await(() -> list.getLastVisiblePosition() == 20);
         View pull = activity.findViewById(R.id.pull_list_view);
         drag(pull, 400, 300, 100);
-        StandIn.await(() -> list.getAdapter().getCount() == 21);
-        assertEquals("充值 +21.00", row(list, 0));
-        assertEquals("充值 +1.00", row(list, 20));
+        StandIn.await(() -> list.getAdapter().getCount() == 22);
+        assertEquals("充值 +21.00", row(list, 1));
+        assertEquals("充值 +1.00", row(list, 21));
     }
 
     /** A finger put down at the first y, moved through the others and lifted. */
