@@ -98,7 +98,7 @@ public class ChoseBankCardDialog extends Dialog {
 
         win.setAttributes(lp);
         win.setGravity(Gravity.BOTTOM);
-        win.setWindowAnimations(R.style.DialogAnimationStyle);
+        win.setWindowAnimations(R.style.DialogAnimStyle);
         setCancelable(true);
     }
 
