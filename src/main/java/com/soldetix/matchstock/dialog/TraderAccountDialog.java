@@ -109,7 +109,7 @@ public class TraderAccountDialog extends Dialog {
 
         win.setAttributes(lp);
         win.setGravity(Gravity.BOTTOM);
-        win.setWindowAnimations(R.style.DialogAnimationStyle);
+        win.setWindowAnimations(R.style.DialogAnimStyle);
         setCancelable(true);
         traderAccountAdapter = new TraderAccountAdapter(getContext());
         traderAccountAdapter.setOnAdapterClick(new OnAdapterClick<TraderAccount>() {

@@ -159,7 +159,7 @@ public class TraderBailDialog extends Dialog {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         win.setAttributes(layoutParams);
         win.setGravity(Gravity.BOTTOM);
-        win.setWindowAnimations(R.style.DialogAnimationStyle);
+        win.setWindowAnimations(R.style.DialogAnimStyle);
         setCancelable(true);
     }
 }

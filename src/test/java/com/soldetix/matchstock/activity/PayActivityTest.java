@@ -47,7 +47,7 @@ public class PayActivityTest {
         assertEquals("去充值", a.tvCommit.getText().toString());
         a.etAmount.setText("100");
         a.tvCommit.performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_bank) != null);
         Dialog cards = ShadowDialog.getLatestDialog();
         assertEquals("中国工商银行(尾号5679)", ((TextView) cards.findViewById(R.id.tv_bank)).getText().toString());
         cards.findViewById(R.id.ll_bank_card).performClick();
