@@ -1,0 +1,109 @@
+package com.soldetix.matchstock.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import com.soldetix.matchstock.api.HostUrl;
+import com.soldetix.matchstock.bean.BaseBean;
+import com.soldetix.worklibrary.rxjava.RetrofitService;
+import com.soldetix.worklibrary.util.GsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Stocks matching the typed text, asked of the server at MATCH_URL + "stocks?q=<text>", which
+ * answers {"status":true,"err":null,"stocks":[{"symbol":"600000","name":"..."}]}. Rows read
+ * "name(symbol)".
+ */
+public class StockAdapter extends BaseAdapter implements Filterable {
+    private static RetrofitService service;
+    private final Context context;
+    private List<Stock> stocks = new ArrayList<>();
+
+    public StockAdapter(Context context) {
+        this.context = context;
+    }
+
+    public String getSymbolAtPosition(int position) {
+        return stocks.get(position).symbol;
+    }
+
+    @Override
+    public int getCount() {
+        return stocks.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return stocks.get(position).name + "(" + stocks.get(position).symbol + ")";
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_dropdown_item_1line, parent, false);
+        }
+        ((TextView) convertView).setText(getItem(position));
+        return convertView;
+    }
+
+    private static synchronized RetrofitService service() {
+        if (service == null) {
+            service = new Retrofit.Builder().baseUrl(HostUrl.MATCH_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build().create(RetrofitService.class);
+        }
+        return service;
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults results = new FilterResults();
+                if (constraint != null) {
+                    Object o = service().getstock(HostUrl.MATCH_URL + "stocks?q=" + Uri.encode(constraint.toString())).blockingFirst();
+                    Stocks found = GsonUtil.parseData(o, Stocks.class);
+                    results.values = found.stocks;
+                    results.count = found.stocks.size();
+                }
+                return results;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                stocks = results.values == null ? new ArrayList<Stock>() : (List<Stock>) results.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+    static class Stocks extends BaseBean {
+        List<Stock> stocks;
+    }
+
+    static class Stock {
+        String symbol;
+        String name;
+    }
+}
