@@ -10,8 +10,8 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
 import com.soldetix.matchstock.api.HostUrl;
-import com.soldetix.matchstock.bean.BaseBean;
 import com.soldetix.worklibrary.rxjava.RetrofitService;
 import com.soldetix.worklibrary.util.GsonUtil;
 
@@ -24,8 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Stocks matching the typed text, asked of the server at MATCH_URL + "stocks?q=<text>", which
- * answers {"status":true,"err":null,"stocks":[{"symbol":"600000","name":"..."}]}. Rows read
- * "name(symbol)".
+ * answers a list of {"symbol", "name"}. Rows read "name(symbol)".
  */
 public class StockAdapter extends BaseAdapter implements Filterable {
     private static RetrofitService service;
@@ -82,9 +81,9 @@ public class StockAdapter extends BaseAdapter implements Filterable {
                 FilterResults results = new FilterResults();
                 if (constraint != null) {
                     Object o = service().getstock(HostUrl.MATCH_URL + "stocks?q=" + Uri.encode(constraint.toString())).blockingFirst();
-                    Stocks found = GsonUtil.parseData(o, Stocks.class);
-                    results.values = found.stocks;
-                    results.count = found.stocks.size();
+                    List<Stock> found = GsonUtil.parseData(o, new TypeToken<List<Stock>>() {}.getType());
+                    results.values = found;
+                    results.count = found == null ? 0 : found.size();
                 }
                 return results;
             }
@@ -96,10 +95,6 @@ public class StockAdapter extends BaseAdapter implements Filterable {
                 notifyDataSetChanged();
             }
         };
-    }
-
-    static class Stocks extends BaseBean {
-        List<Stock> stocks;
     }
 
     static class Stock {
