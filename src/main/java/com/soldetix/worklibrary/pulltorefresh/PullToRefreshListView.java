@@ -18,9 +18,15 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         super(context, attrs);
     }
 
+    /**
+     * The list starts with an empty header row, so item positions run one ahead of the adapter's,
+     * as the callers count them.
+     */
     @Override
     protected ListView createRefreshableView(Context context) {
-        return new InternalListView(context);
+        ListView list = new InternalListView(context);
+        list.addHeaderView(new View(context), null, false);
+        return list;
     }
 
     @Override
