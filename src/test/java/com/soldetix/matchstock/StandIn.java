@@ -3,6 +3,7 @@ package com.soldetix.matchstock;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.soldetix.matchstock.bean.LoginUser;
 import com.soldetix.matchstock.mode.LoginMode;
@@ -49,6 +50,15 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Clicks the view, then runs the main looper: ButterKnife's click listeners take no second
+     * click, in this test or a later one, until the looper has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs up a fresh user (password "secret") through LoginMode and stores it as logged in. */

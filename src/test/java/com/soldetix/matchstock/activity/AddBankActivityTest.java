@@ -43,7 +43,7 @@ public class AddBankActivityTest {
     public void addedCardGoesBackToTheCaller() {
         type(R.id.et_bank_card, Wallets.CARD_NO);
         StandIn.await(() -> activity.tvCommit.isEnabled());
-        activity.tvCommit.performClick();
+        StandIn.click(activity.tvCommit);
         StandIn.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         BankBean.Data card = shadowOf(activity).getResultIntent().getParcelableExtra("bank_bean_data");

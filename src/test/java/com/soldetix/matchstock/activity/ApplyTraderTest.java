@@ -43,17 +43,17 @@ public class ApplyTraderTest {
 
     private ApplyTraderDetailActivity openPlan(int planId) {
         plans = Robolectric.setupActivity(ApplyTraderActivity.class);
-        plans.findViewById(planId).performClick();
+        StandIn.click(plans.findViewById(planId));
         detailIntent = shadowOf(plans).getNextStartedActivity();
         return Robolectric.buildActivity(ApplyTraderDetailActivity.class, detailIntent).setup().get();
     }
 
     /** Opens the dialog of the row and taps its item (none when item < 0); gives the dialog's list. */
     private static RecyclerView pick(Activity detail, int rowId, int item) {
-        detail.findViewById(rowId).performClick();
+        StandIn.click(detail.findViewById(rowId));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_trader_account);
-        if (item >= 0) list.findViewHolderForAdapterPosition(item).itemView.performClick();
+        if (item >= 0) StandIn.click(list.findViewHolderForAdapterPosition(item).itemView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list;
     }
@@ -62,7 +62,7 @@ public class ApplyTraderTest {
     private static void apply(Activity detail) {
         pick(detail, R.id.rl_trader_account, 1);
         pick(detail, R.id.rl_trader_fx, 0);
-        detail.findViewById(R.id.tv_apply_trader).performClick();
+        StandIn.click(detail.findViewById(R.id.tv_apply_trader));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class ApplyTraderTest {
         StandIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_left) != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("账户资金不足", ((TextView) prompt.findViewById(R.id.tv_title)).getText().toString());
-        prompt.findViewById(R.id.tv_right).performClick();
+        StandIn.click(prompt.findViewById(R.id.tv_right));
         assertEquals(PayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -55,7 +55,7 @@ public class GestureLockTest {
         assertFalse(hand.findViewById(R.id.imv_hand).isSelected());
         assertEquals(View.GONE, hand.findViewById(R.id.rl_change_hand).getVisibility());
         RegisterAndResetTest.click(hand, R.id.rl_open_hand);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         IntentForResult started = shadowOf(hand).getNextStartedActivityForResult();
         assertEquals(RequestCode.HAND_CREATE, started.requestCode);
 

@@ -46,11 +46,11 @@ public class PayActivityTest {
         PayActivity a = Robolectric.setupActivity(PayActivity.class);
         assertEquals("去充值", a.tvCommit.getText().toString());
         a.etAmount.setText("100");
-        a.tvCommit.performClick();
+        StandIn.click(a.tvCommit);
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_bank) != null);
         Dialog cards = ShadowDialog.getLatestDialog();
         assertEquals("中国工商银行(尾号5679)", ((TextView) cards.findViewById(R.id.tv_bank)).getText().toString());
-        cards.findViewById(R.id.ll_bank_card).performClick();
+        StandIn.click(cards.findViewById(R.id.ll_bank_card));
         StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(MatchWebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -65,7 +65,7 @@ public class PayActivityTest {
         PayActivity a = Robolectric.setupActivity(PayActivity.class);
         a.etAmount.setText("100");
         a.etNickname.setText("test");
-        a.tvCommit.performClick();
+        StandIn.click(a.tvCommit);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请安装支付宝客户端", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());

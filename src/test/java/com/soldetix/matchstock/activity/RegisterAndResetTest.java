@@ -18,9 +18,7 @@ import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.StandIn;
 import com.soldetix.matchstock.util.MatchSharedUtil;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,17 +45,8 @@ public class RegisterAndResetTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** Clicks a bound view. A test that clicked without idling leaves ButterKnife's debouncing shut: open it. */
     static void click(Activity a, int id) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        StandIn.click(a.findViewById(id));
     }
 
     /** Asks for a code for the phone typed in; returns the code the stand-in sent. */

@@ -74,7 +74,7 @@ public class SafeScreensTest {
         assertEquals("010000000000", text(server, R.id.tv_phone));
         RegisterAndResetTest.click(server, R.id.rl_phone);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_right).performClick();
+        StandIn.click(dialog.findViewById(R.id.tv_right));
         Intent call = shadowOf(server).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:010000000000", call.getDataString());

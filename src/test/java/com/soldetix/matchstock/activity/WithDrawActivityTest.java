@@ -53,7 +53,7 @@ public class WithDrawActivityTest {
         assertEquals(View.VISIBLE, a.tvWithDrawPrompt.getVisibility());
         a.etAmount.setText("50");
         assertEquals("48", a.tvAmount.getText().toString());
-        a.tvCommit.performClick();
+        StandIn.click(a.tvCommit);
         StandIn.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Reply<LoginUser> profile = new Reply<>();
         new MineMode().getUserMessage(profile);
@@ -75,7 +75,7 @@ public class WithDrawActivityTest {
         WithDrawActivity a = openWithCard();
         a.etAmount.setText("200");
         assertTrue(a.tvCommit.isEnabled());
-        a.tvCommit.performClick();
+        StandIn.click(a.tvCommit);
         StandIn.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,0 +1,102 @@
+package com.soldetix.matchstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.soldetix.matchstock.StandIn.Reply;
+import com.soldetix.matchstock.activity.LoginActivity;
+import com.soldetix.matchstock.bean.LoginUser;
+import com.soldetix.matchstock.mode.HomeFragmentMode;
+import com.soldetix.matchstock.mode.NickNameMode;
+import com.soldetix.matchstock.util.MatchSharedUtil;
+
+import java.text.DecimalFormat;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The launcher's tabs and the login screen against the in-process stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void startStandIn() {
+        StandIn.server();
+    }
+
+    @Test
+    public void startsOnHomeWithNoticesAndTotalProfit() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ListView notices = (ListView) activity.findViewById(R.id.list_notices);
+        StandIn.await(() -> notices.getAdapter().getCount() == 3);
+        Reply<Double> stat = new Reply<>();
+        new HomeFragmentMode().getStat(stat);
+        shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.SECONDS);
+        assertEquals(new DecimalFormat("###,###,###.00").format(stat.await().value),
+                ((TextView) activity.findViewById(R.id.tv_all_yield)).getText().toString());
+    }
+
+    @Test
+    public void loginWithEmptyPhoneShowsFieldErrorAndSendsNothing() {
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        StandIn.click(activity.findViewById(R.id.tv_login_button));
+        assertEquals(activity.getString(R.string.err_phone), String.valueOf(((TextInputLayout) activity.findViewById(R.id.ti_user_name)).getError()));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void loginStoresUserAndCloses() {
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        ((TextView) activity.findViewById(R.id.et_user_name)).setText("13800000000");
+        ((TextView) activity.findViewById(R.id.et_user_pass)).setText("123456");
+        StandIn.click(activity.findViewById(R.id.tv_login_button));
+        StandIn.await(activity::isFinishing);
+        assertEquals("13800000000", MatchSharedUtil.UserPhone());
+        assertFalse(MatchSharedUtil.AuthToken().isEmpty());
+    }
+
+    @Test
+    public void mineShowsProfileAndWalletThenLogoutClearsThem() {
+        LoginUser user = StandIn.newUser();
+        Reply<Object> renamed = new Reply<>();
+        new NickNameMode().editNickname("新昵称", renamed);
+        renamed.await();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ((RadioGroup) activity.findViewById(R.id.rg_main_menu)).check(R.id.rb_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView nickname = (TextView) activity.findViewById(R.id.tv_nickname);
+        StandIn.await(() -> nickname.getText().toString().equals("新昵称"));
+        assertEquals("0.00", ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals(String.valueOf(user.getUser().getUser_id()), ((TextView) activity.findViewById(R.id.tv_user_id)).getText().toString());
+
+        StandIn.click(activity.findViewById(R.id.tv_login_out));
+        assertTrue(MatchSharedUtil.AuthToken().isEmpty());
+        assertEquals("", MatchSharedUtil.NickName());
+        assertEquals(R.id.rb_home, ((RadioGroup) activity.findViewById(R.id.rg_main_menu)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void traderTabAsksLoggedOutUserToLogIn() {
+        MatchSharedUtil.clearUser();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ((RadioGroup) activity.findViewById(R.id.rg_main_menu)).check(R.id.rb_trader);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(R.id.rb_home, ((RadioGroup) activity.findViewById(R.id.rg_main_menu)).getCheckedRadioButtonId());
+    }
+}
