@@ -15,7 +15,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.StandIn;
@@ -35,7 +34,6 @@ import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.pulltorefresh.PullToRefreshBase;
 import com.soldetix.worklibrary.pulltorefresh.PullToRefreshListView;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -58,11 +56,7 @@ public class TraderDetailActivityTest {
     private Account account;
 
     @Before
-    public void openAnAccount() throws ReflectiveOperationException {
-        // A click in an earlier test whose looper was not idled leaves ButterKnife's debounce shut.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void openAnAccount() {
         StandIn.server();
         Reply<LoginUser> login = new Reply<>();
         new LoginMode().login("13800000000", "123456", login);
@@ -105,7 +99,7 @@ public class TraderDetailActivityTest {
 
         page(R.id.rb_hold);
         ShadowLooper.idleMainLooper();
-        click(hold.getChildAt(0).findViewById(R.id.tv_sell));
+        StandIn.click(hold.getChildAt(0).findViewById(R.id.tv_sell));
         StandIn.await(() -> text(DealFragment.class, R.id.tv_can_buy_number).equals("可卖 100 股"));
         order("100", "确定卖出", "委托成功");
         page(R.id.rb_hold);
@@ -122,13 +116,13 @@ public class TraderDetailActivityTest {
         page(R.id.rb_deal);
         chooseStock();
         setText(R.id.et_buy_number, "150");
-        click(view(DealFragment.class, R.id.btn_buy_code_id));
+        StandIn.click(view(DealFragment.class, R.id.btn_buy_code_id));
         assertEquals("委托数量须为100股的整数倍", ShadowToast.getTextOfLatestToast());
 
         ((TabLayout) view(DealFragment.class, R.id.tabLayout)).getTabAt(1).select();
         assertEquals("可卖 0 股", text(DealFragment.class, R.id.tv_can_buy_number));
         setText(R.id.et_buy_number, "100");
-        click(view(DealFragment.class, R.id.btn_buy_code_id));
+        StandIn.click(view(DealFragment.class, R.id.btn_buy_code_id));
         assertEquals("委托数量超过可用数量", ShadowToast.getTextOfLatestToast());
     }
 
@@ -146,7 +140,7 @@ public class TraderDetailActivityTest {
         ShadowLooper.idleMainLooper();
         pending.performItemClick(pending.getChildAt(1), 1, 0);
         assertEquals("已选 1 / 1", text(RokeFragment.class, R.id.tv_check_amount));
-        click(view(RokeFragment.class, R.id.tv_roke));
+        StandIn.click(view(RokeFragment.class, R.id.tv_roke));
         StandIn.await(() -> "撤单已发".equals(ShadowToast.getTextOfLatestToast()));
         pull(RokeFragment.class, R.id.pull_roke_list);
         StandIn.await(() -> pending.getAdapter().getCount() == 1);
@@ -178,9 +172,9 @@ public class TraderDetailActivityTest {
 
     @Test
     public void addingMarginRaisesTheAccountsFigures() {
-        click(view(TraderDetailFragment.class, R.id.tv_extra_money));
+        StandIn.click(view(TraderDetailFragment.class, R.id.tv_extra_money));
         assertEquals("500", text(ShadowDialog.getLatestDialog().findViewById(R.id.et_extra_account)));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         StandIn.await(() -> text(TraderDetailFragment.class, R.id.tv_trader_extra_money).equals("500.00"));
         assertEquals("补充成功", ShadowToast.getTextOfLatestToast());
         assertEquals("50,500.00", text(TraderDetailFragment.class, R.id.tv_trader_account));
@@ -190,8 +184,8 @@ public class TraderDetailActivityTest {
     @Test
     public void settlingClosesTheAccountAndReturnsItsMoneyToTheWallet() {
         float asset = asset();
-        click(view(TraderDetailFragment.class, R.id.tv_end));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        StandIn.click(view(TraderDetailFragment.class, R.id.tv_end));
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         StandIn.await(activity::isFinishing);
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
         assertEquals(asset + 5000 - account.getCoupon(), asset(), 0.05);
@@ -212,9 +206,9 @@ public class TraderDetailActivityTest {
 
     private void order(String amount, String title, String answer) {
         setText(R.id.et_buy_number, amount);
-        click(view(DealFragment.class, R.id.btn_buy_code_id));
+        StandIn.click(view(DealFragment.class, R.id.btn_buy_code_id));
         assertEquals(title, text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         StandIn.await(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -232,12 +226,7 @@ public class TraderDetailActivityTest {
     }
 
     private void page(int tab) {
-        click(activity.findViewById(tab));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        StandIn.click(activity.findViewById(tab));
     }
 
     private void setText(int id, String text) {
