@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import com.soldetix.matchstock.mode.NickNameMode;
 import com.soldetix.matchstock.util.MatchSharedUtil;
 
 import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -29,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.Releases;
 
 /** The launcher's tabs and the login screen against the in-process stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +55,26 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.SECONDS);
         assertEquals(new DecimalFormat("###,###,###.00").format(stat.await().value),
                 ((TextView) activity.findViewById(R.id.tv_all_yield)).getText().toString());
+    }
+
+    @Test
+    public void newerVersionOnTheServerAsksToUpdate() {
+        Map<String, Object> newer = new HashMap<>();
+        newer.put("version", "1.0.1");
+        newer.put("download", StandIn.server().url() + "matchstock.apk");
+        newer.put("intro", "修复若干问题");
+        newer.put("logics", "1");
+        Map<String, Object> before = Releases.publish(StandIn.server(), newer);
+        try {
+            Robolectric.setupActivity(MainActivity.class);
+            StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("发现新版本 1.0.1", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("修复若干问题", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+            assertEquals(View.GONE, dialog.findViewById(R.id.tv_left).getVisibility());
+        } finally {
+            Releases.publish(StandIn.server(), before);
+        }
     }
 
     @Test

@@ -10,22 +10,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.StandIn;
-import com.soldetix.matchstock.StandIn.Reply;
-import com.soldetix.matchstock.adapter.MineTraderAdapter;
-import com.soldetix.matchstock.bean.Account;
-import com.soldetix.matchstock.bean.AccountList;
-import com.soldetix.matchstock.mode.GetAccountsMode;
-import com.soldetix.worklibrary.pullrefreshrecycle.RefreshStatus;
+import com.soldetix.matchstock.MainActivity;
+import com.soldetix.matchstock.bean.User;
+import com.soldetix.matchstock.util.MatchSharedUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -42,7 +42,11 @@ public class ApplyTraderTest {
     }
 
     private ApplyTraderDetailActivity openPlan(int planId) {
-        plans = Robolectric.setupActivity(ApplyTraderActivity.class);
+        return openPlan(new Intent(RuntimeEnvironment.getApplication(), ApplyTraderActivity.class), planId);
+    }
+
+    private ApplyTraderDetailActivity openPlan(Intent intent, int planId) {
+        plans = Robolectric.buildActivity(ApplyTraderActivity.class, intent).setup().get();
         StandIn.click(plans.findViewById(planId));
         detailIntent = shadowOf(plans).getNextStartedActivity();
         return Robolectric.buildActivity(ApplyTraderDetailActivity.class, detailIntent).setup().get();
@@ -66,25 +70,31 @@ public class ApplyTraderTest {
     }
 
     @Test
-    public void fundedUserGetsAnAccountThatTheListShows() {
+    public void fundedUserGetsAnAccountThatTheTraderTabThenLists() {
         StandIn.newUser();
         Wallets.recharge(6000);
-        ApplyTraderDetailActivity detail = openPlan(R.id.tv_apply_t1);
+        User named = new User();
+        named.setTruename("张三");
+        named.setIdcard("110101199001011234");
+        MatchSharedUtil.saveUser(named);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((RadioGroup) main.findViewById(R.id.rg_main_menu)).check(R.id.rb_trader);
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.click(main.findViewById(R.id.rl_trader_apply));
+        Intent applyIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+
+        ApplyTraderDetailActivity detail = openPlan(applyIntent, R.id.tv_apply_t1);
         apply(detail);
         StandIn.await(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(plans).receiveResult(detailIntent, Activity.RESULT_OK, null);
         assertTrue(plans.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(plans).getResultCode());
+        shadowOf(main).receiveResult(applyIntent, shadowOf(plans).getResultCode(), null);
 
-        Reply<AccountList> list = new Reply<>();
-        new GetAccountsMode().getAccounts(1, RefreshStatus.LOAD_DEFAULT, list);
-        Account account = list.await().value.getAccounts().get(0);
-        assertEquals("T1", account.getFlag());
-        assertEquals(0.925, account.getMargins().getStop(), 1e-9);
-        MineTraderAdapter adapter = new MineTraderAdapter(plans);
-        adapter.setList(list.value.getAccounts());
-        View row = adapter.getView(0, null, null);
+        ListView accounts = main.findViewById(R.id.list_trader);
+        StandIn.await(() -> accounts.getCount() == 1);
+        assertEquals("50,000.00", text(main.findViewById(R.id.fl_main), R.id.tv_trader_value));
+        View row = accounts.getAdapter().getView(0, null, accounts);
         assertEquals("50,000.00 0.00 可延期", text(row, R.id.tv_account) + " " + text(row, R.id.tv_yield) + " " + text(row, R.id.tv_delay_cost));
     }
 
