@@ -14,7 +14,7 @@ import com.soldetix.worklibrary.adapter.ListAdapter;
 /**
  * One row per log entry: its remark, time and amount (income in red, spending in green).
  */
-public class LogsAdapter extends ListAdapter<Logs.Data> {
+public class LogsAdapter<T extends Logs.Data> extends ListAdapter<T> {
 
     public LogsAdapter(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class LogsAdapter extends ListAdapter<Logs.Data> {
     }
 
     @Override
-    public View getHolderView(int position, View convertView, Logs.Data data) {
+    public View getHolderView(int position, View convertView, T data) {
         ViewHolder holder = (ViewHolder) convertView.getTag();
         if (holder == null) {
             holder = new ViewHolder(convertView);

@@ -9,45 +9,9 @@ public class AssetLogs extends BaseList {
     private List<Data> logs;
 
     /**
-     * 一条流水。当前代码没有读取这些字段的地方(列表适配器缺失),字段按常见流水格式给出。
+     * 一条资产流水,字段同 Logs.Data。
      */
-    public static class Data {
-        /**
-         * 变动数额:收入为正,支出为负
-         */
-        private double amount;
-        /**
-         * 说明
-         */
-        private String remark;
-        /**
-         * 时间
-         */
-        private String created_at;
-
-        public double getAmount() {
-            return amount;
-        }
-
-        public void setAmount(double amount) {
-            this.amount = amount;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
-        public String getCreated_at() {
-            return created_at;
-        }
-
-        public void setCreated_at(String created_at) {
-            this.created_at = created_at;
-        }
+    public static class Data extends Logs.Data {
     }
 
     public List<Data> getLogs() {

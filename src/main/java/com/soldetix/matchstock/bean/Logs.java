@@ -9,7 +9,7 @@ public class Logs extends BaseList {
     private List<Data> logs;
 
     /**
-     * 一条流水。当前代码没有读取这些字段的地方(列表适配器缺失),字段按常见流水格式给出。
+     * 一条流水。
      */
     public static class Data {
         /**
