@@ -12,22 +12,17 @@ import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.soldetix.matchstock.api.HostUrl;
-import com.soldetix.worklibrary.rxjava.RetrofitService;
+import com.soldetix.worklibrary.rxjava.RetroSubscrube;
 import com.soldetix.worklibrary.util.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Stocks matching the typed text, asked of the server at MATCH_URL + "stocks?q=<text>", which
  * answers a list of {"symbol", "name"}. Rows read "name(symbol)".
  */
 public class StockAdapter extends BaseAdapter implements Filterable {
-    private static RetrofitService service;
     private final Context context;
     private List<Stock> stocks = new ArrayList<>();
 
@@ -63,16 +58,6 @@ public class StockAdapter extends BaseAdapter implements Filterable {
         return convertView;
     }
 
-    private static synchronized RetrofitService service() {
-        if (service == null) {
-            service = new Retrofit.Builder().baseUrl(HostUrl.MATCH_URL)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build().create(RetrofitService.class);
-        }
-        return service;
-    }
-
     @Override
     public Filter getFilter() {
         return new Filter() {
@@ -80,7 +65,7 @@ public class StockAdapter extends BaseAdapter implements Filterable {
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
                 if (constraint != null) {
-                    Object o = service().getstock(HostUrl.MATCH_URL + "stocks?q=" + Uri.encode(constraint.toString())).blockingFirst();
+                    Object o = RetroSubscrube.getInstance().getService().getstock(HostUrl.MATCH_URL + "stocks?q=" + Uri.encode(constraint.toString())).blockingFirst();
                     List<Stock> found = GsonUtil.parseData(o, new TypeToken<List<Stock>>() {}.getType());
                     results.values = found;
                     results.count = found == null ? 0 : found.size();

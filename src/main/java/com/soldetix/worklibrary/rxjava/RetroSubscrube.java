@@ -39,6 +39,13 @@ public class RetroSubscrube {
         return instance;
     }
 
+    /**
+     * The service itself, for a call that waits for its answer on the caller's thread.
+     */
+    public RetrofitService getService() {
+        return service;
+    }
+
     public Disposable postSubscrube(String url, Map<String, String> params, CallBack callBack) {
         return subscrube(service.post(url, params), callBack);
     }
