@@ -75,6 +75,13 @@ public final class StandIn {
         return reg.value;
     }
 
+    /** Logs in the seeded user with the funded wallet (13800000000) and stores it as logged in. */
+    public static void seededUser() {
+        Reply<LoginUser> login = new Reply<>();
+        new LoginMode().login("13800000000", "123456", login);
+        MatchSharedUtil.saveUser(login.await().value);
+    }
+
     /** A CallBack that keeps what a mode hands back. */
     public static final class Reply<T> implements CallBack<T> {
         public T value;

@@ -16,11 +16,9 @@ import com.soldetix.matchstock.bean.Wallet;
 import com.soldetix.matchstock.mode.AccountLogsMode;
 import com.soldetix.matchstock.mode.ApplyTraderMode;
 import com.soldetix.matchstock.mode.BuyMode;
-import com.soldetix.matchstock.mode.LoginMode;
 import com.soldetix.matchstock.mode.MineMode;
 import com.soldetix.matchstock.mode.RokeMode;
 import com.soldetix.matchstock.mode.TraderSettingMode;
-import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.pullrefreshrecycle.RefreshStatus;
 
 import java.time.LocalDate;
@@ -41,9 +39,7 @@ public class TradingStandInTest {
     @Before
     public void logInSeededUser() {
         StandIn.server();
-        Reply<LoginUser> login = new Reply<>();
-        new LoginMode().login("13800000000", "123456", login);
-        MatchSharedUtil.saveUser(login.await().value);
+        StandIn.seededUser();
     }
 
     @Test

@@ -12,14 +12,11 @@ import android.widget.TextView;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.StandIn;
 import com.soldetix.matchstock.StandIn.Reply;
-import com.soldetix.matchstock.bean.LoginUser;
 import com.soldetix.matchstock.fragment.traderlog.EntrustedLogFragment;
 import com.soldetix.matchstock.fragment.traderlog.TraderLogDetailFragment;
 import com.soldetix.matchstock.mode.ApplyTraderMode;
 import com.soldetix.matchstock.mode.BuyMode;
-import com.soldetix.matchstock.mode.LoginMode;
 import com.soldetix.matchstock.mode.TraderSettingMode;
-import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Test;
@@ -35,9 +32,7 @@ public class AccountLogsActivityTest {
     @Test
     public void aSettledAccountIsAmongTheClosedOnesAndItsDetailShowsItsFiguresAndOrders() {
         StandIn.server();
-        Reply<LoginUser> login = new Reply<>();
-        new LoginMode().login("13800000000", "123456", login);
-        MatchSharedUtil.saveUser(login.await().value);
+        StandIn.seededUser();
         Reply<String> applied = new Reply<>();
         new ApplyTraderMode().applyTrader("50000", "10", "T1", applied);
         String id = applied.await().value;

@@ -27,10 +27,8 @@ import com.soldetix.matchstock.fragment.traderdetail.RokeFragment;
 import com.soldetix.matchstock.fragment.traderdetail.TraderDetailFragment;
 import com.soldetix.matchstock.mode.ApplyTraderMode;
 import com.soldetix.matchstock.mode.BuyMode;
-import com.soldetix.matchstock.mode.LoginMode;
 import com.soldetix.matchstock.mode.MineMode;
 import com.soldetix.matchstock.mode.TraderSettingMode;
-import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.pulltorefresh.PullToRefreshBase;
 import com.soldetix.worklibrary.pulltorefresh.PullToRefreshListView;
 
@@ -58,9 +56,7 @@ public class TraderDetailActivityTest {
     @Before
     public void openAnAccount() {
         StandIn.server();
-        Reply<LoginUser> login = new Reply<>();
-        new LoginMode().login("13800000000", "123456", login);
-        MatchSharedUtil.saveUser(login.await().value);
+        StandIn.seededUser();
         Reply<String> id = new Reply<>();
         new ApplyTraderMode().applyTrader("50000", "10", "T1", id);
         Reply<Account> got = new Reply<>();

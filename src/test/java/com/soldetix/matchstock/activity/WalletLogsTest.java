@@ -12,9 +12,6 @@ import android.widget.TextView;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.StandIn;
 import com.soldetix.matchstock.StandIn.Reply;
-import com.soldetix.matchstock.bean.LoginUser;
-import com.soldetix.matchstock.mode.LoginMode;
-import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Before;
@@ -58,9 +55,7 @@ public class WalletLogsTest {
         StandIn.await(() -> asset.getAdapter().getCount() == 2);
         assertEquals("充值 +1.00", row(asset, 1));
 
-        Reply<LoginUser> login = new Reply<>();
-        new LoginMode().login("13800000000", "123456", login);
-        MatchSharedUtil.saveUser(login.await().value);
+        StandIn.seededUser();
         ListView coin = list(Robolectric.setupActivity(LogsDetailActivity.class));
         ListView coupon = list(Robolectric.setupActivity(CouponLogsActivity.class));
         StandIn.await(() -> coin.getAdapter().getCount() > 1 && coupon.getAdapter().getCount() > 1);
