@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.soldetix.matchstock.R;
@@ -74,6 +75,10 @@ public class GestureLockTest {
         shadowOf(hand).receiveResult(started.intent, Activity.RESULT_OK, null);
         assertTrue(hand.findViewById(R.id.imv_hand).isSelected());
         assertEquals(View.VISIBLE, hand.findViewById(R.id.rl_change_hand).getVisibility());
+        ShadowLooper.idleMainLooper();
+        TextView change = (TextView) ((ViewGroup) hand.findViewById(R.id.rl_change_hand)).getChildAt(0);
+        assertEquals("修改手势密码", change.getText().toString());
+        assertTrue(change.getWidth() > 0);
     }
 
     @Test
