@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Releases;
 
@@ -86,9 +87,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void loginStoresUserAndCloses() {
+    public void wrongPasswordShowsErrMessageTextThenRightOneStoresUserAndCloses() {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         ((TextView) activity.findViewById(R.id.et_user_name)).setText("13800000000");
+        ((TextView) activity.findViewById(R.id.et_user_pass)).setText("wrong");
+        StandIn.click(activity.findViewById(R.id.tv_login_button));
+        StandIn.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
         ((TextView) activity.findViewById(R.id.et_user_pass)).setText("123456");
         StandIn.click(activity.findViewById(R.id.tv_login_button));
         StandIn.await(activity::isFinishing);

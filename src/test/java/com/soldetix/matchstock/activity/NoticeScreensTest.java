@@ -52,11 +52,13 @@ public class NoticeScreensTest {
     }
 
     @Test
-    public void faqListsHelpQuestionsAndPagesOn() {
+    public void faqListsHelpQuestionsPagesOnAndStartsAgain() {
         QuestionActivity a = Robolectric.setupActivity(QuestionActivity.class);
         ListView list = loaded(a);
         assertEquals("常见问题1", ((Notice) list.getAdapter().getItem(1)).getTitle());
         a.getPresenter().getMore();
         StandIn.await(() -> list.getAdapter().getCount() == 24);
+        a.getPresenter().getDatas();
+        StandIn.await(() -> list.getAdapter().getCount() == 21);
     }
 }

@@ -1,6 +1,7 @@
 package com.soldetix.matchstock.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,17 @@ public class TraderDetailActivityTest {
         StandIn.await(activity::isFinishing);
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
         assertEquals(asset + 5000 - account.getCoupon(), asset(), 0.05);
+    }
+
+    @Test
+    public void settlingWithAPendingOrderIsRefusedWithErrMessageText() {
+        Reply<String> pending = new Reply<>();
+        new BuyMode().buyStock(String.valueOf(account.getAccount_id()), "600000", 100, "10.00", "0", pending);
+        assertEquals("委托已发", pending.await().value);
+        StandIn.click(view(TraderDetailFragment.class, R.id.tv_end));
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        StandIn.await(() -> "请先卖出全部股票并撤销未成交委托再结算".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 
     /** Types a code, takes the first stock offered and waits for its quote; gives the price shown. */
