@@ -190,9 +190,7 @@ public class TraderDetailActivityTest {
 
     @Test
     public void settlingWithAPendingOrderIsRefusedWithErrMessageText() {
-        Reply<String> pending = new Reply<>();
-        new BuyMode().buyStock(String.valueOf(account.getAccount_id()), "600000", 100, "10.00", "0", pending);
-        assertEquals("委托已发", pending.await().value);
+        move(10.00);
         StandIn.click(view(TraderDetailFragment.class, R.id.tv_end));
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         StandIn.await(() -> "请先卖出全部股票并撤销未成交委托再结算".equals(ShadowToast.getTextOfLatestToast()));
@@ -220,7 +218,7 @@ public class TraderDetailActivityTest {
         StandIn.await(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A buy in the account at the price, which fills there and moves the quote to it. */
+    /** A limit buy of 100 in the account at the price: at or above the quote it fills there and moves the quote to it, below the quote it waits. */
     private void move(double price) {
         Reply<String> reply = new Reply<>();
         new BuyMode().buyStock(String.valueOf(account.getAccount_id()), "600000", 100, String.format("%.2f", price), "0", reply);
