@@ -94,13 +94,9 @@ class Request {
         return server.url() + path;
     }
 
-    /**
-     * One page (page, per_page: 1 and 20 when absent; page 0, which TraderTedailPresenter asks for
-     * first, is page 1) of the list, inside result as {page, pages, name}.
-     */
+    /** One page (page, per_page: 1 and 20 when absent) of the list, inside result as {page, pages, name}. */
     Map<String, Object> page(List<?> all, String name) {
         int page = num("page", 1), per = num("per_page", 20);
-        if (page == 0) page = 1;
         if (page < 1 || per < 1) throw new Fail(Fail.PARAM, "bad page or per_page");
         int from = (int) Math.min(all.size(), (long) (page - 1) * per);
         List<?> items = all.subList(from, from + Math.min(all.size() - from, per));

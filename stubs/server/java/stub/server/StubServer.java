@@ -17,9 +17,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
@@ -40,6 +43,7 @@ public final class StubServer {
     final State state = new State();
     private final Map<String, Method> methods = new HashMap<>();
     private final HttpServer http;
+    private final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
 
     private StubServer(int port) throws IOException {
         AuthMethods.register(methods);
@@ -71,6 +75,11 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Answers the next request of the method with HTTP 503, as a server that is down would. */
+    public void failNext(String method) {
+        failing.add(method);
     }
 
     /** The last code sent to the phone, as its SMS would show it; null when none. */
@@ -105,7 +114,12 @@ public final class StubServer {
             }
             JsonElement answer;
             try {
-                answer = answer(new Request(this, ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody()));
+                Request r = new Request(this, ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody());
+                if (failing.remove(r.params.get("method"))) {
+                    send(ex, 503, "text/plain", "down".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                answer = answer(r);
             } catch (Fail f) {
                 answer = GSON.toJsonTree(map("status", false, "err", map("code", f.code, "msg", f.getMessage())));
             }

@@ -59,6 +59,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void failedProfileAndStatRequestsReachTheirCallers() {
+        StandIn.seededUser();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        StandIn.failOnce("zhuan.users.getProfile", () -> ((RadioGroup) activity.findViewById(R.id.rg_main_menu)).check(R.id.rb_mine));
+        Reply<Double> stat = new Reply<>();
+        StandIn.server().failNext("yun.accounts.stat");
+        new HomeFragmentMode().getStat(stat);
+        assertEquals("HTTP 503 Service Unavailable", stat.await().error);
+    }
+
+    @Test
     public void newerVersionOnTheServerAsksToUpdate() {
         Map<String, Object> newer = new HashMap<>();
         newer.put("version", "1.0.1");

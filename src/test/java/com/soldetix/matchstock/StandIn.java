@@ -10,6 +10,8 @@ import com.soldetix.matchstock.mode.LoginMode;
 import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.model.CallBack;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +52,13 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the load with the next request of the method failing (HTTP 503); waits for its toast. */
+    public static void failOnce(String method, Runnable load) {
+        SERVER.failNext(method);
+        load.run();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 503"));
     }
 
     /**

@@ -84,6 +84,7 @@ public class HomeFragmentMode extends MatchStockMode implements IHomeMode {
 
             @Override
             public void onFail(String s) {
+                callBack.onFail(s);
             }
         });
     }

@@ -89,7 +89,7 @@ public class LoginMode extends MatchStockMode implements ILoginMode {
     @Override
     public void restForget(String token, String phone, String code, String pass, final CallBack callBack) {
         // SendParam.resetForget also takes code before phone.
-        postSubscrube("zhuan.auth.register", SendParam.resetForget(token, code, phone, pass), new CallBack() {
+        postSubscrube("zhuan.auth.resetForget", SendParam.resetForget(token, code, phone, pass), new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 BaseBean loginUser = GsonUtil.parseData(o, BaseBean.class);

@@ -28,7 +28,7 @@ public class MineMode extends MatchStockMode implements IMineMode {
 
             @Override
             public void onFail(String s) {
-
+                callBack.onFail(s);
             }
         });
     }

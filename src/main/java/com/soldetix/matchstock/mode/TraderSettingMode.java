@@ -53,6 +53,8 @@ public class TraderSettingMode extends MatchStockMode implements ITraderSettingM
                     // keeps changing.
                     stockHoldList.setStocks(holdList);
                     callBack.onSuccess(stockHoldList);
+                } else {
+                    callBack.onFail(ErrMessage.GetErrMessage(baseBean.getErr()));
                 }
             }
 
@@ -81,7 +83,7 @@ public class TraderSettingMode extends MatchStockMode implements ITraderSettingM
 
             @Override
             public void onFail(String result) {
-
+                callBack.onFail(result);
             }
         });
     }

@@ -44,7 +44,8 @@ public class AccountLogsPresenter extends BasePresenter<AccountLogsMode, IAccoun
 
             @Override
             public void onFail(String msg) {
-
+                if (status == RefreshStatus.LOAD_MORE) page--;
+                getView().showToastMsg(msg);
             }
         });
     }

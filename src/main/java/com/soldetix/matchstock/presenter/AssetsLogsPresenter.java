@@ -44,6 +44,7 @@ public class AssetsLogsPresenter extends BasePresenter<AssetLogsMode, IAssetsVie
 
             @Override
             public void onFail(String msg) {
+                if (status == RefreshStatus.LOAD_MORE) page--;
                 getView().showToastMsg(msg);
                 getView().onRefreshComplete();
             }

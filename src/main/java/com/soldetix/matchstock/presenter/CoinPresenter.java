@@ -45,6 +45,7 @@ public class CoinPresenter extends BasePresenter<CoinMode, ILogsView> {
 
             @Override
             public void onFail(String msg) {
+                if (status == RefreshStatus.LOAD_MORE) page--;
                 getView().showToastMsg(msg);
                 getView().onRefreshComplete();
             }

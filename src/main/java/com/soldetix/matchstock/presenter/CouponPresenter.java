@@ -44,6 +44,7 @@ public class CouponPresenter extends BasePresenter<CouponMode, ILogsView> {
 
             @Override
             public void onFail(String msg) {
+                if (status == RefreshStatus.LOAD_MORE) page--;
                 getView().showToastMsg(msg);
                 getView().onRefreshComplete();
             }

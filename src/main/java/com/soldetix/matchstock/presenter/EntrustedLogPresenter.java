@@ -46,6 +46,7 @@ public class EntrustedLogPresenter extends BasePresenter<EntrustedLogMode, IEntr
 
             @Override
             public void onFail(String msg) {
+                if (status == RefreshStatus.LOAD_MORE) page--;
                 getView().onFail(msg);
                 getView().onRefreshComplete();
             }

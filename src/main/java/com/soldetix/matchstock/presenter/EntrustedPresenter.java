@@ -44,6 +44,7 @@ public class EntrustedPresenter extends BasePresenter<EntrustedMode, IEntrustedV
 
             @Override
             public void onFail(String msg) {
+                if (status == RefreshStatus.LOAD_MORE) page--;
                 getView().onFail(msg);
                 // Refresh ends after the failure is reported, as it does on success.
                 getView().onRefreshComplete();

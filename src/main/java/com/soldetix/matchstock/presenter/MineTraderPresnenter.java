@@ -52,7 +52,7 @@ public class MineTraderPresnenter extends BasePresenter<GetAccountsMode, IMineTr
 
             @Override
             public void onFail(String msg) {
-
+                if (status == RefreshStatus.LOAD_MORE) page--;
                 // Refresh is ended before the toast is shown.
                 getView().onRefreshComplete();
                 getView().showToastMsg(msg);

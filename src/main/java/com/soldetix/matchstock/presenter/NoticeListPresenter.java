@@ -36,6 +36,7 @@ public class NoticeListPresenter extends BasePresenter<NoticeMode,INoticeListVie
 
             @Override
             public void onFail(String msg) {
+                if (status == RefreshStatus.LOAD_MORE) page--;
                getView().onFail(msg);
             }
         });

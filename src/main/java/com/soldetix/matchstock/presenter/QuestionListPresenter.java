@@ -36,6 +36,7 @@ public class QuestionListPresenter extends BasePresenter<NoticeMode,INoticeListV
 
             @Override
             public void onFail(String msg) {
+                if (status == RefreshStatus.LOAD_MORE) page--;
                 getView().onFail(msg);
             }
         });

@@ -43,6 +43,7 @@ public class TraderDealdesPresenter extends BasePresenter<TraderDealHistoryMode,
 
             @Override
             public void onFail(String msg) {
+                if (status == RefreshStatus.LOAD_MORE) page--;
                 getView().showToastMsg(msg);
                 getView().onRefreshComplete();
             }

@@ -11,8 +11,7 @@ import com.soldetix.worklibrary.pullrefreshrecycle.RefreshStatus;
 public class TraderTedailPresenter extends BasePresenter<TraderSettingMode,ITraderDetailFragment>{
 
     /**
-     * getDatas does not reset this. Before the first response it is 0, and after each response it
-     * holds the server's page.
+     * getDatas starts it again at 1, and after each response it holds the server's page.
      */
     private int page;
     private String accountId;
@@ -38,6 +37,7 @@ public class TraderTedailPresenter extends BasePresenter<TraderSettingMode,ITrad
         });
           // Issued right after the account request, without waiting for its callback. Either
           // response may reach onRefreshComplete first.
+          page = 1;
           getStocks(RefreshStatus.LOAD_DEFAULT);
     }
     public void loadMore(){
@@ -60,7 +60,7 @@ public class TraderTedailPresenter extends BasePresenter<TraderSettingMode,ITrad
 
             @Override
             public void onFail(String msg) {
-
+                if (status == RefreshStatus.LOAD_MORE) page--;
                 getView().onRefreshComplete();
             }
         });

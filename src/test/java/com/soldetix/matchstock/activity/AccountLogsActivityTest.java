@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.StandIn;
 import com.soldetix.matchstock.StandIn.Reply;
+import com.soldetix.matchstock.bean.Account;
 import com.soldetix.matchstock.fragment.traderlog.EntrustedLogFragment;
 import com.soldetix.matchstock.fragment.traderlog.TraderLogDetailFragment;
 import com.soldetix.matchstock.mode.ApplyTraderMode;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The closed accounts and the detail of one. */
@@ -65,9 +67,61 @@ public class AccountLogsActivityTest {
         assertEquals("买入 100", text(buy, R.id.holds_action) + " " + text(buy, R.id.holds_business_amount));
     }
 
+    @Test
+    public void closedAccountsAskAgainForAPageThatFailedToLoad() {
+        StandIn.server();
+        StandIn.newUser();
+        Wallets.recharge(1500);
+        for (int i = 0; i < 21; i++) {
+            Reply<String> applied = new Reply<>(), settled = new Reply<>();
+            new ApplyTraderMode().applyTrader("10000", "10", "T1", applied);
+            new TraderSettingMode().stopAccount(applied.await().value, settled);
+            assertEquals("结算成功", settled.await().value);
+        }
+        AccountLogsActivity logs = Robolectric.setupActivity(AccountLogsActivity.class);
+        ListView list = ((PullToRefreshListView) logs.findViewById(R.id.pull_list_view)).getRefreshableView();
+        StandIn.await(() -> list.getAdapter().getCount() == 21);
+        StandIn.failOnce("yun.accounts.getAccountLogs", logs.getPresenter()::getMore);
+        logs.getPresenter().getMore();
+        StandIn.await(() -> list.getAdapter().getCount() == 22);
+    }
+
+    @Test
+    public void ordersOfAClosedAccountAskAgainForAPageThatFailedToLoad() {
+        StandIn.server();
+        StandIn.seededUser();
+        Reply<String> applied = new Reply<>(), settled = new Reply<>();
+        new ApplyTraderMode().applyTrader("10000", "10", "T1", applied);
+        String id = applied.await().value;
+        for (int i = 0; i < 11; i++) {
+            Reply<String> bought = new Reply<>(), sold = new Reply<>();
+            new BuyMode().buyStock(id, "000001", 100, "0", "1", bought);
+            bought.await();
+            new BuyMode().sellStock(id, "000001", 100, "0", "1", sold);
+            assertEquals("委托成功", sold.await().value);
+        }
+        new TraderSettingMode().stopAccount(id, settled);
+        assertEquals("结算成功", settled.await().value);
+        Reply<Account> account = new Reply<>();
+        new TraderSettingMode().getAccount(id, account);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TraderLogsDetailActivity.class).putExtra("account", account.await().value);
+
+        TraderLogsDetailActivity detail = Robolectric.buildActivity(TraderLogsDetailActivity.class, intent).setup().get();
+        EntrustedLogFragment orders = fragment(detail, EntrustedLogFragment.class);
+        ListView list = (ListView) orders.getView().findViewById(R.id.matchOperate_rightContentListView);
+        StandIn.await(() -> list.getCount() == 20);
+        StandIn.failOnce("yun.accounts.getEntrustLogs", orders.getPresenter()::getMore);
+        orders.getPresenter().getMore();
+        StandIn.await(() -> list.getCount() == 22);
+    }
+
     private static View page(TraderLogsDetailActivity activity, Class<? extends Fragment> page) {
+        return fragment(activity, page).getView();
+    }
+
+    private static <F extends Fragment> F fragment(TraderLogsDetailActivity activity, Class<F> page) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return f.getView();
+            if (page.isInstance(f)) return page.cast(f);
         }
         throw new AssertionError(page.getSimpleName());
     }

@@ -1,6 +1,7 @@
 package com.soldetix.matchstock.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +19,10 @@ import android.widget.TextView;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.StandIn;
 import com.soldetix.matchstock.MainActivity;
+import com.soldetix.matchstock.StandIn.Reply;
+import com.soldetix.matchstock.fragment.TraderFragment;
+import com.soldetix.matchstock.mode.ApplyTraderMode;
+import com.soldetix.matchstock.presenter.MineTraderPresnenter;
 import com.soldetix.matchstock.bean.User;
 import com.soldetix.matchstock.util.MatchSharedUtil;
 
@@ -96,6 +102,29 @@ public class ApplyTraderTest {
         assertEquals("50,000.00", text(main.findViewById(R.id.fl_main), R.id.tv_trader_value));
         View row = accounts.getAdapter().getView(0, null, accounts);
         assertEquals("50,000.00 0.00 可延期", text(row, R.id.tv_account) + " " + text(row, R.id.tv_yield) + " " + text(row, R.id.tv_delay_cost));
+    }
+
+    @Test
+    public void traderTabAsksAgainForAPageThatFailedToLoad() {
+        StandIn.newUser();
+        Wallets.recharge(22000);
+        for (int i = 0; i < 21; i++) {
+            Reply<String> applied = new Reply<>();
+            new ApplyTraderMode().applyTrader("10000", "10", "T1", applied);
+            assertNotNull(applied.await().value);
+        }
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((RadioGroup) main.findViewById(R.id.rg_main_menu)).check(R.id.rb_trader);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView accounts = main.findViewById(R.id.list_trader);
+        StandIn.await(() -> accounts.getCount() == 20);
+        MineTraderPresnenter trader = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TraderFragment) trader = ((TraderFragment) f).getPresenter();
+        }
+        StandIn.failOnce("yun.accounts.getAccounts", trader::loadMore);
+        trader.loadMore();
+        StandIn.await(() -> accounts.getCount() == 21);
     }
 
     private static String text(View view, int id) {

@@ -52,6 +52,15 @@ public class NoticeScreensTest {
     }
 
     @Test
+    public void noticeListAsksAgainForAPageThatFailedToLoad() {
+        NoticeListActivity a = Robolectric.setupActivity(NoticeListActivity.class);
+        ListView list = loaded(a);
+        StandIn.failOnce("zhuan.notices.getNotices", a.getPresenter()::getMore);
+        a.getPresenter().getMore();
+        StandIn.await(() -> list.getAdapter().getCount() == 26);
+    }
+
+    @Test
     public void faqListsHelpQuestionsPagesOnAndStartsAgain() {
         QuestionActivity a = Robolectric.setupActivity(QuestionActivity.class);
         ListView list = loaded(a);

@@ -21,17 +21,23 @@ import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.StandIn;
 import com.soldetix.matchstock.StandIn.Reply;
 import com.soldetix.matchstock.bean.Account;
+import com.soldetix.matchstock.bean.EntrustList;
 import com.soldetix.matchstock.bean.LoginUser;
+import com.soldetix.matchstock.bean.StockHoldList;
 import com.soldetix.matchstock.fragment.traderdetail.DealFragment;
 import com.soldetix.matchstock.fragment.traderdetail.DealSucessFragment;
+import com.soldetix.matchstock.fragment.traderdetail.EntrustedFragment;
 import com.soldetix.matchstock.fragment.traderdetail.RokeFragment;
 import com.soldetix.matchstock.fragment.traderdetail.TraderDetailFragment;
 import com.soldetix.matchstock.mode.ApplyTraderMode;
 import com.soldetix.matchstock.mode.BuyMode;
+import com.soldetix.matchstock.mode.EntrustedMode;
 import com.soldetix.matchstock.mode.MineMode;
 import com.soldetix.matchstock.mode.TraderSettingMode;
+import com.soldetix.matchstock.presenter.EntrustedPresenter;
 import com.soldetix.worklibrary.pulltorefresh.PullToRefreshBase;
 import com.soldetix.worklibrary.pulltorefresh.PullToRefreshListView;
+import com.soldetix.worklibrary.pullrefreshrecycle.RefreshStatus;
 
 import java.util.concurrent.TimeUnit;
 
@@ -99,6 +105,8 @@ public class TraderDetailActivityTest {
         StandIn.click(hold.getChildAt(0).findViewById(R.id.tv_sell));
         StandIn.await(() -> text(DealFragment.class, R.id.tv_can_buy_number).equals("可卖 100 股"));
         order("100", "确定卖出", "委托成功");
+        ((TabLayout) view(DealFragment.class, R.id.tabLayout)).getTabAt(0).select();
+        assertEquals("买入", text(DealFragment.class, R.id.btn_buy_code_id));
         page(R.id.rb_hold);
         pull(TraderDetailFragment.class, R.id.pull_scrollView);
         StandIn.await(() -> hold.getCount() == 0);
@@ -124,6 +132,23 @@ public class TraderDetailActivityTest {
     }
 
     @Test
+    public void aPriceTypedDigitByDigitThenBackspacedIsThePriceOrdered() {
+        page(R.id.rb_deal);
+        chooseStock();
+        TextView price = (TextView) view(DealFragment.class, R.id.tv_buy_price);
+        price.getEditableText().clear();
+        price.getEditableText().append(".");
+        price.getEditableText().clear();
+        for (char c : "10.05".toCharArray()) price.getEditableText().append(String.valueOf(c));
+        assertEquals("10.05", price.getText().toString());
+        price.getEditableText().delete(4, 5);
+        order("100", "确定买入", "委托已发");
+        Reply<EntrustList> orders = new Reply<>();
+        new EntrustedMode().getEntrusted(String.valueOf(account.getAccount_id()), 1, RefreshStatus.LOAD_DEFAULT, orders);
+        assertEquals(10.0, orders.await().value.getEntrusts().get(0).getEntrust_price(), 0.001);
+    }
+
+    @Test
     public void aPendingOrderIsCancelled() {
         page(R.id.rb_deal);
         chooseStock();
@@ -141,6 +166,19 @@ public class TraderDetailActivityTest {
         StandIn.await(() -> "撤单已发".equals(ShadowToast.getTextOfLatestToast()));
         pull(RokeFragment.class, R.id.pull_roke_list);
         StandIn.await(() -> pending.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void todaysOrdersAskAgainForAPageThatFailedToLoad() {
+        for (int i = 0; i < 21; i++) move(10.00);
+        page(R.id.rb_entrusted);
+        ListView list = list(EntrustedFragment.class, R.id.matchOperate_rightContentListView);
+        pull(EntrustedFragment.class, R.id.pull_scrollView);
+        StandIn.await(() -> list.getCount() == 20);
+        EntrustedPresenter entrusted = fragment(EntrustedFragment.class).getPresenter();
+        StandIn.failOnce("yun.accounts.getEntrusteds", entrusted::getMore);
+        entrusted.getMore();
+        StandIn.await(() -> list.getCount() == 21);
     }
 
     @Test
@@ -176,6 +214,24 @@ public class TraderDetailActivityTest {
         assertEquals("补充成功", ShadowToast.getTextOfLatestToast());
         assertEquals("50,500.00", text(TraderDetailFragment.class, R.id.tv_trader_account));
         assertEquals("5,500.00", text(TraderDetailFragment.class, R.id.tv_only_money));
+    }
+
+    @Test
+    public void turningAutoDeferOffWhenItFailsLeavesTheToggleOn() {
+        View auto = view(TraderDetailFragment.class, R.id.tv_trader_auto);
+        StandIn.click(auto);
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        StandIn.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.failOnce("yun.accounts.profileAccount", () -> StandIn.click(auto));
+        assertTrue(auto.isSelected());
+    }
+
+    @Test
+    public void aFailedAccountRequestIsShownAndARefusedHoldingsPageIsReported() {
+        StandIn.failOnce("yun.accounts.getAccount", () -> pull(TraderDetailFragment.class, R.id.pull_scrollView));
+        Reply<StockHoldList> stocks = new Reply<>();
+        new TraderSettingMode().getStocks("0", 1, RefreshStatus.LOAD_DEFAULT, stocks);
+        assertEquals("实盘账户不存在或已结算", stocks.await().error);
     }
 
     @Test
@@ -240,8 +296,12 @@ public class TraderDetailActivityTest {
     }
 
     private View view(Class<? extends Fragment> page, int id) {
+        return fragment(page).getView().findViewById(id);
+    }
+
+    private <F extends Fragment> F fragment(Class<F> page) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return f.getView().findViewById(id);
+            if (page.isInstance(f)) return page.cast(f);
         }
         throw new AssertionError(page.getSimpleName());
     }

@@ -231,17 +231,17 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Height and low stay 0 until a quote is loaded, so no clamping happens before
-                // that. A change that removed exactly one character is skipped, so backspacing
-                // through the price is not snapped back to the limit band. The setText calls below
-                // re-enter this method, but the clamped value is inside the band, so the second
-                // pass makes no further change.
-                if (charSequence.length() > 0 && height != 0 && low != 0 && before != 1) {
+                // that. A lone decimal point is no price yet. A change of one character, typed or
+                // deleted, is not snapped up to the lower limit, so a price can be typed or
+                // backspaced digit by digit. The setText calls below re-enter this method, but the
+                // clamped value is inside the band, so the second pass makes no further change.
+                if (charSequence.length() > 0 && !charSequence.toString().equals(".") && height != 0 && low != 0) {
                     double input_price = Double.valueOf(charSequence.toString());
                     if (input_price > height) {
                         input_price = height;
                         tvBuyPrice.setText(String.valueOf(input_price));
                         tvBuyPrice.setSelection(tvBuyPrice.getText().length());
-                    } else if (input_price < low) {
+                    } else if (input_price < low && before + count > 1) {
                         input_price = low;
                         tvBuyPrice.setText(String.valueOf(input_price));
                         tvBuyPrice.setSelection(tvBuyPrice.getText().length());
@@ -522,9 +522,9 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
 
     @Override
     public void onDealBuy(StockHold stockHold) {
-        // setScrollPosition only moves the tab indicator and does not call onTabSelected. That is
-        // why isBuy and cheangeView are set here by hand.
-        tabLayout.setScrollPosition(0, 0, true);
+        // Selecting the tab also calls onTabSelected, unless it is already selected. That is why
+        // isBuy and cheangeView are set here by hand as well.
+        tabLayout.getTabAt(0).select();
         isBuy = true;
         // The sellable amount comes straight from the holding, whether this fragment is opened for
         // buying or for selling.
@@ -536,7 +536,7 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
 
     @Override
     public void onDealSell(StockHold stockHold) {
-        tabLayout.setScrollPosition(1, 0, true);
+        tabLayout.getTabAt(1).select();
         isBuy = false;
         canSellAmount = stockHold.getEnable_amount();
         buyEdittext.setText(stockHold.getStock_name() + "(" + stockHold.getStock_code() + ")");

@@ -217,14 +217,13 @@ public class TraderDetailFragment extends BaseFragment<TraderTedailPresenter, Tr
                 break;
             case R.id.tv_trader_auto:
                 // The toggle flips before confirmation, so it shows the requested state.
-                // Cancelling the dialog or onProifleFail turns it back off.
+                // Cancelling the dialog turns it back off, and onProifleFail flips it back.
                 view.setSelected(!view.isSelected());
                 if (view.isSelected()) {
                     if (textDialog == null) {
 
                         textDialog = TextDialog.createDialog(getAppActivity())
                                 .setTitle(getString(R.string.trader_defer_title))
-                                .setMessage(String.format(getString(R.string.trader_defer_content), autoDeferMoney))
                                 .setLeftButton(getString(R.string.trader_defer_cause))
                                 .setRightButton(getString(R.string.trader_defer_commit))
                                 .setLeftClick(new DialogNoClick() {
@@ -241,7 +240,8 @@ public class TraderDetailFragment extends BaseFragment<TraderTedailPresenter, Tr
                                     }
                                 });
                     }
-                    textDialog.show();
+                    // The fee is set again on every click, as a refresh can change it.
+                    textDialog.setMessage(String.format(getString(R.string.trader_defer_content), autoDeferMoney)).show();
 
                 } else {
                     // Turning auto defer off sends "0" at once, with no confirmation.
@@ -269,8 +269,8 @@ public class TraderDetailFragment extends BaseFragment<TraderTedailPresenter, Tr
 
     @Override
     public void onProifleFail(String msg) {
-        // The request was rejected, so the toggle goes back to off.
-        tvTraderAuto.setSelected(false);
+        // The request was rejected, so the toggle goes back to the state it had before the click.
+        tvTraderAuto.setSelected(!tvTraderAuto.isSelected());
         showToast(msg);
     }
 
