@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +86,26 @@ public class MainActivityTest {
             assertEquals("发现新版本 1.0.1", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
             assertEquals("修复若干问题", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
             assertEquals(View.GONE, dialog.findViewById(R.id.tv_left).getVisibility());
+        } finally {
+            Releases.publish(StandIn.server(), before);
+        }
+    }
+
+    @Test
+    public void olderVersionOnTheServerLeavesANewerInstallAlone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.10";
+        Map<String, Object> older = new HashMap<>();
+        older.put("version", "1.0.9");
+        older.put("download", "");
+        older.put("intro", "");
+        older.put("logics", "1");
+        Map<String, Object> before = Releases.publish(StandIn.server(), older);
+        try {
+            MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+            ListView notices = (ListView) activity.findViewById(R.id.list_notices);
+            StandIn.await(() -> notices.getAdapter().getCount() == 3);
+            assertNull(ShadowDialog.getLatestDialog());
         } finally {
             Releases.publish(StandIn.server(), before);
         }

@@ -79,8 +79,8 @@ public class ChangeNickNameActivity extends BaseActivity<NickNamePresenter> impl
 
     @OnClick(R.id.tv_save)
     public void onViewClicked() {
-        // A blank field sends nothing. Text made only of spaces passes this check.
-        if (!TextUtils.isEmpty(etNickname.getText())) {
+        // A blank field, or one of spaces only, sends nothing.
+        if (!TextUtils.isEmpty(etNickname.getText().toString().trim())) {
             showLoading(getString(R.string.loading_save));
             getPresenter().editNickName(etNickname.getText().toString());
         }

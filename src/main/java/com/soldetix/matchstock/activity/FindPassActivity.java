@@ -97,6 +97,8 @@ public class FindPassActivity extends BaseActivity<LoginPresenter> implements IL
                     if (!PhoneFormatCheckUtils.isPhoneLegal(s.toString())) {
                         EditUtil.showError(tiUserName, getString(R.string.err_phone_format));
                         btnCode.setEnabled(false);
+                        phone = false;
+                        setTvCommit();
                     } else {
                         phone = true;
                         btnCode.setEnabled(true);
@@ -104,6 +106,8 @@ public class FindPassActivity extends BaseActivity<LoginPresenter> implements IL
                     }
                 } else {
                     btnCode.setEnabled(false);
+                    phone = false;
+                    setTvCommit();
                 }
 
             }
@@ -306,6 +310,14 @@ public class FindPassActivity extends BaseActivity<LoginPresenter> implements IL
     @Override
     public void regFail() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timecount != null) {
+            timecount.cancel();
+        }
+        super.onDestroy();
     }
 
 

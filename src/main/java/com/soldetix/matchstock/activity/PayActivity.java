@@ -112,15 +112,16 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
      * 提交按钮是否可点击
      */
     private void setTvCommit() {
-        // This runs after each edit of the amount or nickname. The selected method decides which
-        // fields are required.
+        // This runs after each edit of the amount or nickname and each change of method. The
+        // selected method decides which fields are required.
         if (imvPay.isSelected()) {
             // An Alipay transfer needs both nickname and amount; the bank path below needs only
             // the amount.
             if (TextUtils.isEmpty(etNickname.getText()) || TextUtils.isEmpty(etAmount.getText())) {
                 tvCommit.setEnabled(false);
             } else {
-                double amount = Double.valueOf(etAmount.getText().toString());
+                // The leading "0" reads a lone "." as 0.
+                double amount = Double.valueOf("0" + etAmount.getText().toString());
                 // Both methods share a floor of 2: "1.99" keeps the submit button disabled, while
                 // "2" or "2.5" enables it.
                 tvCommit.setEnabled(amount >= 2);
@@ -129,7 +130,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
             if (TextUtils.isEmpty(etAmount.getText())) {
                 tvCommit.setEnabled(false);
             } else {
-                double amount = Double.valueOf(etAmount.getText().toString());
+                double amount = Double.valueOf("0" + etAmount.getText().toString());
                 tvCommit.setEnabled(amount >= 2);
             }
         }
@@ -229,6 +230,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
                     payLine.setVisibility(View.GONE);
                     llPayLayout.setVisibility(View.GONE);
                     tvCommit.setText("去充值");
+                    setTvCommit();
                     break;
                 }
                 if (trueNameDialog == null) {
@@ -256,6 +258,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
                 payLine.setVisibility(View.VISIBLE);
                 llPayLayout.setVisibility(View.VISIBLE);
                 tvCommit.setText("去转账");
+                setTvCommit();
                 break;
             case R.id.tv_commit:
                 // The two options clear each other on selection, so at most one of these branches

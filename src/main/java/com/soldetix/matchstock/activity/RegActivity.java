@@ -121,6 +121,7 @@ public class RegActivity extends BaseActivity<LoginPresenter> implements ILoginV
                     if (!EditUtil.isEmpty(tiUserName, phone, getString(R.string.err_phone))) {
                         if (!PhoneFormatCheckUtils.isPhoneLegal(phone)) {
                             EditUtil.showError(tiUserName, getString(R.string.err_phone_format));
+                            break;
                         }
                         if (!EditUtil.isEmpty(tiUserName, phone, getString(R.string.err_phone))) {
                             // PhoneInfo.getIMSI needs READ_PHONE_STATE. Without it, the request is
@@ -147,6 +148,7 @@ public class RegActivity extends BaseActivity<LoginPresenter> implements ILoginV
                 if (!EditUtil.isEmpty(tiUserName, phone, getString(R.string.err_phone))) {
                     if (!PhoneFormatCheckUtils.isPhoneLegal(phone)) {
                         EditUtil.showError(tiUserName, getString(R.string.err_phone_format));
+                        break;
                     }
                     // Code, password and repeated password are each required, and the repeated
                     // password must match exactly. Each failing check stops registration.
@@ -290,6 +292,14 @@ public class RegActivity extends BaseActivity<LoginPresenter> implements ILoginV
     @Override
     public void regFail() {
         dissLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timecount != null) {
+            timecount.cancel();
+        }
+        super.onDestroy();
     }
 
     ///验证码计时器

@@ -88,8 +88,8 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    // Single-digit input is never parsed or clamped. It only hides the prompt, and
-                    // the button state stays as it was.
+                    // Single-digit input is never parsed or clamped. It only hides the prompt and
+                    // disables the button.
                     if (s.length() > 1) {
                         int amount = Integer.valueOf(s.toString().trim());
                         if (amount > maxAmount) {
@@ -101,15 +101,17 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
                         }
                         rlAmount.setVisibility(amount % 10 == 0 ? View.VISIBLE : View.INVISIBLE);
                         tvWithDrawPrompt.setVisibility(amount % 10 != 0 ? View.VISIBLE : View.INVISIBLE);
-                        tvCommit.setEnabled((amount % 10 == 0 && hasBankCard) ? true : false);
+                        tvCommit.setEnabled((amount % 10 == 0 && amount > 0 && hasBankCard) ? true : false);
                         // The received amount shown is 2 less. For example, 50 shows 48, and any
                         // amount of 2 or less shows "0".
                         tvAmount.setText(amount - 2 > 0 ? String.valueOf(amount - 2) : "0");
                     } else {
                         tvWithDrawPrompt.setVisibility(View.INVISIBLE);
+                        tvCommit.setEnabled(false);
                     }
                 } catch (NumberFormatException error) {
                     error.printStackTrace();
+                    tvCommit.setEnabled(false);
                 }
             }
         });
@@ -169,7 +171,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
             // arrived.
             if (!TextUtils.isEmpty(etAmount.getText())) {
                 int amount = Integer.valueOf(etAmount.getText().toString());
-                tvCommit.setEnabled((amount % 10 == 0 && hasBankCard) ? true : false);
+                tvCommit.setEnabled((amount % 10 == 0 && amount > 0 && hasBankCard) ? true : false);
             }
         }
     }
@@ -208,7 +210,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
             tvCommit.setTag(dataBean);
             if (!TextUtils.isEmpty(etAmount.getText())) {
                 int amount = Integer.valueOf(etAmount.getText().toString());
-                tvCommit.setEnabled((amount % 10 == 0 && hasBankCard) ? true : false);
+                tvCommit.setEnabled((amount % 10 == 0 && amount > 0 && hasBankCard) ? true : false);
             }
         }
 

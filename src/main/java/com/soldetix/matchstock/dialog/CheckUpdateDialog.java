@@ -104,9 +104,14 @@ public class CheckUpdateDialog {
                 try {
                     pi = pm.getPackageInfo(context.getPackageName(), 0);
                     String version = pi.versionName; // 获取版本名
-                    // Version names are compared as strings, character by character; an update is
-                    // offered only when the installed name sorts before the server's.
-                    if (version.compareTo(vers.getVersion()) < 0) {
+                    // Version names are compared number by number, a missing one counting as 0; an
+                    // update is offered only when the installed name is lower than the server's.
+                    String[] have = version.split("\\."), want = vers.getVersion().split("\\.");
+                    int order = 0;
+                    for (int i = 0; order == 0 && i < Math.max(have.length, want.length); i++) {
+                        order = Integer.compare(i < have.length ? Integer.parseInt(have[i]) : 0, i < want.length ? Integer.parseInt(want[i]) : 0);
+                    }
+                    if (order < 0) {
                         // A forced update also requires getLogics to be non-null.
                         if (vers.getLogics() != null) {
                             // 版本过低，强制更新

@@ -32,6 +32,7 @@ public class ExtarAccountDialog extends Dialog implements View.OnClickListener, 
      */
     public ExtarAccountDialog setAccount(int account) {
         this.account = account;
+        radioGroup.clearCheck();
         radioGroup.check(R.id.rb_one);
         return this;
     }

@@ -1,6 +1,7 @@
 package com.soldetix.matchstock.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,5 +70,26 @@ public class PayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请安装支付宝客户端", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void switchingToAlipayWithNoNicknameDisablesSubmit() {
+        User named = new User();
+        named.setTruename("张三");
+        named.setIdcard("110101199001011234");
+        MatchSharedUtil.saveUser(named);
+        PayActivity a = Robolectric.setupActivity(PayActivity.class);
+        a.etAmount.setText("100");
+        assertTrue(a.tvCommit.isEnabled());
+        StandIn.click(a.findViewById(R.id.rl_pay));
+        assertFalse(a.tvCommit.isEnabled());
+    }
+
+    @Test
+    public void aLonePointAsAmountKeepsSubmitDisabled() {
+        PayActivity a = Robolectric.setupActivity(PayActivity.class);
+        a.etNickname.setText("test");
+        a.etAmount.setText(".");
+        assertFalse(a.tvCommit.isEnabled());
     }
 }

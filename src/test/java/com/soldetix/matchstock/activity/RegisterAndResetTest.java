@@ -3,6 +3,7 @@ package com.soldetix.matchstock.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,18 @@ public class RegisterAndResetTest {
         click(a, R.id.tv_rule);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void registerWithBadPhoneFormatSendsNothing() {
+        RegActivity a = Robolectric.setupActivity(RegActivity.class);
+        type(a, R.id.et_user_name, "12345678901");
+        type(a, R.id.et_code, "123456");
+        type(a, R.id.et_user_pass, "secret12");
+        type(a, R.id.et_again_user_pass, "secret12");
+        click(a, R.id.tv_reg_button);
+        assertEquals("手机号格式不正确", String.valueOf(((TextInputLayout) a.findViewById(R.id.ti_user_name)).getError()));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

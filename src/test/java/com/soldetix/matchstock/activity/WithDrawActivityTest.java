@@ -78,4 +78,13 @@ public class WithDrawActivityTest {
         StandIn.click(a.tvCommit);
         StandIn.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void shorteningTheAmountToOneDigitDisablesCommit() {
+        WithDrawActivity a = openWithCard();
+        a.etAmount.setText("50");
+        assertTrue(a.tvCommit.isEnabled());
+        a.etAmount.setText("5");
+        assertFalse(a.tvCommit.isEnabled());
+    }
 }
