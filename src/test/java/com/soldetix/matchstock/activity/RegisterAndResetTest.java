@@ -55,7 +55,8 @@ public class RegisterAndResetTest {
         type(a, R.id.et_user_name, phone);
         assertTrue(a.findViewById(R.id.btn_code).isEnabled());
         click(a, R.id.btn_code);
-        StandIn.await(() -> StandIn.server().sentCode(phone) != null);
+        // The answer closes the loading dialog; waiting for it keeps it from closing a later one.
+        StandIn.await(() -> StandIn.server().sentCode(phone) != null && !ShadowDialog.getLatestDialog().isShowing());
         return StandIn.server().sentCode(phone);
     }
 
