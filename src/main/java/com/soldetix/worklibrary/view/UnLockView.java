@@ -101,8 +101,8 @@ public class UnLockView extends View {
     protected void onDraw(Canvas canvas) {
         paint.setColor(Color.RED);
         for (int i = 1; i < touched.size(); i++) {
-            int a = touched.get(i - 1), b = touched.get(i);
-            canvas.drawLine(cx(a), cy(a), cx(b), cy(b), paint);
+            int from = touched.get(i - 1), to = touched.get(i);
+            canvas.drawLine(cx(from), cy(from), cx(to), cy(to), paint);
         }
         for (int i = 0; i < 9; i++) {
             paint.setColor(touched.contains(i) ? Color.RED : Color.LTGRAY);
