@@ -39,7 +39,7 @@ public class GsonUtil {
         try {
             Gson gson = buildGson();
             String data = gson.toJson(object);
-            ts = isEmptyJson(data) ? null : gson.fromJson(gson.toJson(object), type);
+            ts = isEmptyJson(data) ? null : gson.fromJson(data, type);
         }catch (Exception e){
             Logx.e(e.toString());
         }
