@@ -32,8 +32,7 @@ public class TraderBailAdapter extends BaseListRecyclerAdapter<TraderAccount, Tr
 
     @Override
     public ViewHolder createViewHolder(View itemView, int viewType) {
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override

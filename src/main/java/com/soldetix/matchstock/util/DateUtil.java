@@ -18,15 +18,13 @@ public class DateUtil {
      */
     public static final String getTime(long times, String format) {
         SimpleDateFormat timeformat = new SimpleDateFormat(format);
-        String time = timeformat.format(new Date(times));
-        return time;
+        return timeformat.format(new Date(times));
     }
 
     public static final String getNowTime(String format) {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat timeformat = new SimpleDateFormat(format);
-        String time = timeformat.format(calendar.getTimeInMillis());
-        return time;
+        return timeformat.format(calendar.getTimeInMillis());
     }
 
     /**

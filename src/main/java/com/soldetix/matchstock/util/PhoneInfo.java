@@ -11,7 +11,6 @@ public class PhoneInfo {
     @SuppressLint("MissingPermission")
     public static String getIMSI(Context context) {
         TelephonyManager telephonemanager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String imsi = telephonemanager.getDeviceId();
-        return imsi;
+        return telephonemanager.getDeviceId();
     }
 }
