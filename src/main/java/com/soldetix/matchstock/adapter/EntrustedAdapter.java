@@ -75,10 +75,10 @@ public class EntrustedAdapter extends ListAdapter<Entrust> {
         holder.holdsBusinessMoney.setText(entrust.getBusiness_balance());//成交金额
         holder.holdsBusinessPrice.setText(entrust.getBusiness_price());//成交价格
         //交易费用
-        holder.holdsSxFree.setText(String.format("%.2f", Double.valueOf(entrust.getJy_fare())));//经手费
-        holder.holdsTransFree.setText(String.format("%.2f", Double.valueOf(entrust.getGh_fare())));//过户费
-        holder.holdsCommission.setText(String.format("%.2f", Double.valueOf(entrust.getYj_fare())));//佣金
-        holder.holdsStampDuty.setText(String.format("%.2f", Double.valueOf(entrust.getYh_fare())));//印花税
+        holder.holdsSxFree.setText(String.format("%.2f", entrust.getJy_fare()));//经手费
+        holder.holdsTransFree.setText(String.format("%.2f", entrust.getGh_fare()));//过户费
+        holder.holdsCommission.setText(String.format("%.2f", entrust.getYj_fare()));//佣金
+        holder.holdsStampDuty.setText(String.format("%.2f", entrust.getYh_fare()));//印花税
         return convertView;
     }
 

@@ -42,7 +42,7 @@ public class TraderBailAdapter extends BaseListRecyclerAdapter<TraderAccount, Tr
         holder.tvBail.setText(traderAccount.getAccount() == 0 ? "--" : String.format("%,d", traderAccount.getAccount()));
         holder.tvBailYield.setSelected(traderAccount.isChecked());
         // Shown as a percent, e.g. 20 becomes "20%".
-        holder.tvBailYield.setText(String.format("%d%%", Integer.valueOf(traderAccount.getBail())));
+        holder.tvBailYield.setText(String.format("%d%%", traderAccount.getBail()));
         holder.llBail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
