@@ -49,14 +49,14 @@ public class ExtarAccountDialog extends Dialog implements View.OnClickListener, 
      * in the inflated content.
      */
     public ExtarAccountDialog setLeftButton(String text) {
-        TextView tv_no = (TextView) getWindow().findViewById(R.id.tv_no);
+        TextView tv_no = getWindow().findViewById(R.id.tv_no);
         tv_no.setText(text == null ? tv_no.getText() : text);
         tv_no.setOnClickListener(this);
         return this;
     }
 
     public ExtarAccountDialog setRightButton(String text) {
-        TextView tv_yes = (TextView) getWindow().findViewById(R.id.tv_yes);
+        TextView tv_yes = getWindow().findViewById(R.id.tv_yes);
         tv_yes.setText(text == null ? tv_yes.getText() : text);
         tv_yes.setOnClickListener(this);
         return this;
@@ -83,14 +83,14 @@ public class ExtarAccountDialog extends Dialog implements View.OnClickListener, 
         win.setGravity(Gravity.CENTER);
         win.setWindowAnimations(R.style.DialogAnimationStyle);
         setCancelable(true);
-        editText = (EditText) view.findViewById(R.id.et_extra_account);
+        editText = view.findViewById(R.id.et_extra_account);
         editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 editText.setCursorVisible(true);
             }
         });
-        radioGroup = (RadioGroup) view.findViewById(R.id.rg_extra_account);
+        radioGroup = view.findViewById(R.id.rg_extra_account);
         radioGroup.setOnCheckedChangeListener(this);
     }
 

@@ -24,7 +24,7 @@ public class PromptTextDialog extends Dialog {
      * The title view is made visible only when a title is set.
      */
     public PromptTextDialog setTitle(String title) {
-        TextView tv_title = (TextView) getWindow().findViewById(R.id.tv_title);
+        TextView tv_title = getWindow().findViewById(R.id.tv_title);
         tv_title.setVisibility(View.VISIBLE);
         tv_title.setText(title);
         return this;
@@ -35,7 +35,7 @@ public class PromptTextDialog extends Dialog {
      * escaped to show literally.
      */
     public PromptTextDialog setMessage(String message) {
-        TextView tv_message = (TextView) getWindow().findViewById(R.id.tv_message);
+        TextView tv_message = getWindow().findViewById(R.id.tv_message);
         tv_message.setText(Html.fromHtml(message));
         return this;
     }
@@ -64,7 +64,7 @@ public class PromptTextDialog extends Dialog {
         win.setGravity(Gravity.CENTER);
         win.setWindowAnimations(R.style.DialogAnimationStyle);
         setCancelable(true);
-        ImageView imv_close = (ImageView) view.findViewById(R.id.imv_close);
+        ImageView imv_close = view.findViewById(R.id.imv_close);
         imv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

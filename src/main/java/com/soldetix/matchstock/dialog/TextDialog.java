@@ -58,7 +58,7 @@ public class TextDialog extends Dialog implements View.OnClickListener {
     }
 
     public TextDialog setImageView(Drawable drawable) {
-        ImageView imageView = (ImageView) findViewById(R.id.imv_icon);
+        ImageView imageView = findViewById(R.id.imv_icon);
         imageView.setImageDrawable(drawable);
         imageView.setVisibility(View.VISIBLE);
         return this;
@@ -75,7 +75,7 @@ public class TextDialog extends Dialog implements View.OnClickListener {
     }
 
     private TextDialog show(int id, String text) {
-        TextView textView = (TextView) findViewById(id);
+        TextView textView = findViewById(id);
         textView.setText(text);
         textView.setVisibility(View.VISIBLE);
         return this;

@@ -35,7 +35,7 @@ public class TraderAccountDialog extends Dialog {
      * constructor has inflated the layout.
      */
     public TraderAccountDialog setOnTextClickListener(MyTextView.OnTextClickListener<String> textClickListener) {
-        MyTextView myTextView = (MyTextView) getWindow().findViewById(R.id.tv_server);
+        MyTextView myTextView = getWindow().findViewById(R.id.tv_server);
         myTextView.setTextClickListener(textClickListener);
         myTextView.setMessageText(getContext().getString(R.string.trader_apply_server));
         return this;
