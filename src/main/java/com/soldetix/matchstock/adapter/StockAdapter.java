@@ -65,8 +65,8 @@ public class StockAdapter extends BaseAdapter implements Filterable {
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
                 if (constraint != null) {
-                    Object o = RetroSubscrube.getInstance().getService().getstock(HostUrl.MATCH_URL + "stocks?q=" + Uri.encode(constraint.toString())).blockingFirst();
-                    List<Stock> found = GsonUtil.parseData(o, new TypeToken<List<Stock>>() {}.getType());
+                    Object data = RetroSubscrube.getInstance().getService().getstock(HostUrl.MATCH_URL + "stocks?q=" + Uri.encode(constraint.toString())).blockingFirst();
+                    List<Stock> found = GsonUtil.parseData(data, new TypeToken<List<Stock>>() {}.getType());
                     results.values = found;
                     results.count = found == null ? 0 : found.size();
                 }

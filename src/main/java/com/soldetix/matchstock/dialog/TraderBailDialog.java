@@ -45,12 +45,12 @@ public class TraderBailDialog extends Dialog {
         traderAccountAdapter = new TraderBailAdapter(getContext());
         traderAccountAdapter.setOnAdapterClick(new OnAdapterClick<TraderAccount>() {
             @Override
-            public void onItemClick(TraderAccount o) {
+            public void onItemClick(TraderAccount item) {
                 // With no listener set, a tap does nothing and the dialog stays open. The dialog
                 // is dismissed before the listener runs.
                 if (getOnAdapterClick() != null) {
                     TraderBailDialog.this.dismiss();
-                    getOnAdapterClick().onItemClick(o);
+                    getOnAdapterClick().onItemClick(item);
                 }
             }
         });
