@@ -33,7 +33,7 @@ public class TraderBailDialog extends Dialog {
     @BindView(R.id.rv_trader_account)
     RecyclerView rvTraderAccount;
     OnAdapterClick<TraderAccount> onAdapterClick;
-    TraderBailAdapter traderAccountAdapter;
+    TraderBailAdapter traderBailAdapter;
     private String flag;
 
     /**
@@ -42,8 +42,8 @@ public class TraderBailDialog extends Dialog {
      */
     public TraderBailDialog setFlag(String flag) {
         this.flag = flag;
-        traderAccountAdapter = new TraderBailAdapter(getContext());
-        traderAccountAdapter.setOnAdapterClick(new OnAdapterClick<TraderAccount>() {
+        traderBailAdapter = new TraderBailAdapter(getContext());
+        traderBailAdapter.setOnAdapterClick(new OnAdapterClick<TraderAccount>() {
             @Override
             public void onItemClick(TraderAccount item) {
                 // With no listener set, a tap does nothing and the dialog stays open. The dialog
@@ -77,7 +77,7 @@ public class TraderBailDialog extends Dialog {
                 return false;
             }
         });
-        rvTraderAccount.setAdapter(traderAccountAdapter);
+        rvTraderAccount.setAdapter(traderBailAdapter);
         return this;
     }
 
@@ -122,7 +122,7 @@ public class TraderBailDialog extends Dialog {
                 }
                 break;
         }
-        traderAccountAdapter.refreshData(infolist);
+        traderBailAdapter.refreshData(infolist);
         return this;
 
 
