@@ -1,6 +1,7 @@
 package com.soldetix.matchstock.api;
 
 import com.soldetix.matchstock.bean.BankBean;
+import com.soldetix.matchstock.common.Commons;
 import com.soldetix.matchstock.util.DateUtil;
 import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.util.Logx;
@@ -120,7 +121,7 @@ public class SendParam {
     public static Map<String, String> getNotices(int page) {
         Map<String, String> m = new HashMap<String, String>();
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("zhuan.notices.getNotices", m);
     }
 
@@ -128,8 +129,8 @@ public class SendParam {
     public static Map<String, String> getQuestion(int page) {
         Map<String, String> m = new HashMap<String, String>();
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
-        m.put("category", String.valueOf(1));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
+        m.put("category", Commons.CATEGORY_HELP);
         return getRequest("zhuan.notices.getNotices", m);
     }
 
@@ -150,7 +151,7 @@ public class SendParam {
     // 获取广告位列表
     public static Map<String, String> getAdverts() {
         Map<String, String> m = new HashMap<String, String>();
-        m.put("ad_category", "1");
+        m.put("ad_category", Commons.AD_CATEGORY);
         return getRequest("zhuan.advert.getAdverts", m);
     }
 
@@ -201,7 +202,7 @@ public class SendParam {
     public static Map<String, String> getAccounts(int page) {
         Map<String, String> m = getAuthTokenMap();
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("yun.accounts.getAccounts", m);
     }
 
@@ -223,7 +224,7 @@ public class SendParam {
     public static Map<String, String> getAccountLog(int page) {
         Map<String, String> m = getAuthTokenMap();
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("yun.accounts.getAccountLogs", m);
     }
 
@@ -232,7 +233,7 @@ public class SendParam {
         Map<String, String> m = getAuthTokenMap();
         m.put("account_id", accountId);
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("yun.accounts.getStocks", m);
     }
 
@@ -309,7 +310,7 @@ public class SendParam {
         Map<String, String> m = getAuthTokenMap();
         m.put("account_id", account_id);
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("yun.accounts.getEntrusts", m);
     }
 
@@ -319,7 +320,7 @@ public class SendParam {
         Map<String, String> m = getAuthTokenMap();
         m.put("account_id", account_id);
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("yun.accounts.getEntrusteds", m);
     }
 
@@ -329,7 +330,7 @@ public class SendParam {
         Map<String, String> m = getAuthTokenMap();
         m.put("account_id", account_id);
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("yun.accounts.getEntrustLogs", m);
     }
 
@@ -365,7 +366,7 @@ public class SendParam {
         Map<String, String> m = getAuthTokenMap();
         m.put("account_id", accountID);
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("yun.accounts.getDealeds", m);
     }
 
@@ -374,7 +375,7 @@ public class SendParam {
     public static Map<String, String> getDouLogs(int page) {
         Map<String, String> m = getAuthTokenMap();
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("zhuan.users.getCoinLogs", m);
     }
 
@@ -382,7 +383,7 @@ public class SendParam {
     public static Map<String, String> getAssetLogs(int page) {
         Map<String, String> m = getAuthTokenMap();
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("zhuan.users.getAssetLogs", m);
     }
 
@@ -391,7 +392,7 @@ public class SendParam {
     public static Map<String, String> getCouponLogs(int page) {
         Map<String, String> m = getAuthTokenMap();
         m.put("page", String.valueOf(page));
-        m.put("per_page", String.valueOf(20));
+        m.put("per_page", String.valueOf(Commons.PERPAGE));
         return getRequest("zhuan.users.getCouponLogs", m);
     }
 
