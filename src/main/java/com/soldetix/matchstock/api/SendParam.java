@@ -30,12 +30,12 @@ public class SendParam {
     }
 
     // 获取配置api到map集合中
-    public static Map<String, String> getRequest(String str, Map<String, String> params) {
+    public static Map<String, String> getRequest(String method, Map<String, String> params) {
         // 判断参数是否为空
         if (params == null)
             params = new HashMap<String, String>();
-        if (str != null)
-            params.put("method", str);
+        if (method != null)
+            params.put("method", method);
         return getRequest(params);
 
     }
@@ -238,10 +238,10 @@ public class SendParam {
     }
 
     // 查询指定股票的持股情况
-    public static Map<String, String> getStock(String accountId, String stock_id) {
+    public static Map<String, String> getStock(String accountId, String stock_code) {
         Map<String, String> m = getAuthTokenMap();
         m.put("account_id", accountId);
-        m.put("stock_code", stock_id);
+        m.put("stock_code", stock_code);
         return getRequest("yun.accounts.getStock", m);
     }
 
