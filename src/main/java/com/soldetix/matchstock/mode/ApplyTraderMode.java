@@ -12,8 +12,8 @@ import com.soldetix.worklibrary.util.GsonUtil;
  */
 public class ApplyTraderMode extends MatchStockMode implements IApplyMode {
     @Override
-    public void applyTrader(String stock, String money, String id, final CallBack<String> callBack) {
-        postSubscrube("yun.accounts.applyAccount", SendParam.applyAccount(stock, money, id), new CallBack() {
+    public void applyTrader(String fund, String margin, String flag, final CallBack<String> callBack) {
+        postSubscrube("yun.accounts.applyAccount", SendParam.applyAccount(fund, margin, flag), new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 Account account = GsonUtil.parseData(o, Account.class);

@@ -19,8 +19,8 @@ public class ApplyTraderPresenter extends BasePresenter<ApplyTraderMode, IApplyT
         return new ApplyTraderMode();
     }
 
-    public void applyTrader(String id, String margin,String type) {
-        getMode().applyTrader(id, margin,type,new CallBack<String>() {
+    public void applyTrader(String fund, String margin,String flag) {
+        getMode().applyTrader(fund, margin,flag,new CallBack<String>() {
             @Override
             public void onSuccess(String account_id) {
                 // The view gets the result first and the loading indicator is dismissed after it,

@@ -4,7 +4,7 @@ import com.soldetix.worklibrary.model.CallBack;
 
 public interface IApplyMode {
     /**
-     * money and day are passed as strings.
+     * fund, margin and flag are passed as strings.
      */
-    void applyTrader(String accountId, String money, String day, CallBack<String> callBack);
+    void applyTrader(String fund, String margin, String flag, CallBack<String> callBack);
 }
