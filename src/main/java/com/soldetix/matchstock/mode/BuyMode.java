@@ -16,8 +16,8 @@ import com.soldetix.worklibrary.util.GsonUtil;
  */
 public class BuyMode extends MatchStockMode implements IBuyMode {
     @Override
-    public void buyStock(String id, String code, int count, String bPrice, String sPrice, final CallBack callBack) {
-        postSubscrube("yun.accounts.buy", SendParam.buyStock(id, code, count, bPrice, sPrice), new CallBack() {
+    public void buyStock(String id, String code, int count, String price, String amprice, final CallBack callBack) {
+        postSubscrube("yun.accounts.buy", SendParam.buyStock(id, code, count, price, amprice), new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = GsonUtil.parseData(o, BaseBean.class);
@@ -38,8 +38,8 @@ public class BuyMode extends MatchStockMode implements IBuyMode {
     }
 
     @Override
-    public void sellStock(String id, String code, int count, String bPrice, String sPrice, final CallBack callBack) {
-        postSubscrube("yun.accounts.sell", SendParam.sellStock(id, code, count, bPrice, sPrice), new CallBack() {
+    public void sellStock(String id, String code, int count, String price, String amprice, final CallBack callBack) {
+        postSubscrube("yun.accounts.sell", SendParam.sellStock(id, code, count, price, amprice), new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = GsonUtil.parseData(o, BaseBean.class);
