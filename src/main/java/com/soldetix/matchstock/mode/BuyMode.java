@@ -85,11 +85,11 @@ public class BuyMode extends MatchStockMode implements IBuyMode {
     }
 
     @Override
-    public void getStockCode(String id, String stock, final CallBack callBack) {
+    public void getStock(String id, String stock, final CallBack callBack) {
         postSubscrube("yun.accounts.getStock", SendParam.getStock(id, stock), new CallBack() {
             @Override
             public void onSuccess(Object o) {
-                // The result is a StockAccount for the given id and stock, not a code.
+                // The result is the StockAccount holding of the given stock in the account.
                 StockAccount stockAccount = GsonUtil.parseData(o, StockAccount.class);
                 if (stockAccount.getStatus()) {
                     callBack.onSuccess(stockAccount);

@@ -100,7 +100,7 @@ public class DealPresenter extends BasePresenter<BuyMode, IDealFragment> {
    * onRushAccountStock.
    */
   public void stockHold(String accountID,String code) {
-    getMode().getStockCode(accountID, code, new CallBack<StockAccount>() {
+    getMode().getStock(accountID, code, new CallBack<StockAccount>() {
       @Override
       public void onSuccess(StockAccount stockAccount) {
         getView().onRushAccountStock(stockAccount);

@@ -6,7 +6,7 @@ public interface IBuyMode {
     /**
      * All callbacks are untyped. amount is an int, while price is a string.
      */
-    public void getStockCode(String accountId, String stockCode, CallBack callBack);
+    public void getStock(String accountId, String stockCode, CallBack callBack);
 
     public void info(final String stockCode, CallBack callBack);
 
