@@ -7,8 +7,8 @@ public interface ILoginMode {
     /**
      * login and reg deliver LoginUser. getCode and restForget are untyped.
      */
-    void getCode(String type, String phone, CallBack callBack);
+    void getCode(String phone, String token, CallBack callBack);
     void login(String phone, String password, CallBack<LoginUser> callBack);
-    void reg(String phone, String rep, String password, String code, CallBack<LoginUser> callBack);
-    void restForget(String phone, String rep, String password, String code, CallBack callBack);
+    void reg(String token, String phone, String code, String password, CallBack<LoginUser> callBack);
+    void restForget(String token, String phone, String code, String password, CallBack callBack);
 }
