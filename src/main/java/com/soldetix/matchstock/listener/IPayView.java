@@ -11,6 +11,6 @@ public interface IPayView extends BaseView {
     void onCardsFail();
     void onSuccess();
     void onFail();
-    void onLianSuccess(String ac);
+    void onLianSuccess(String redirect);
     void onLianFail();
 }

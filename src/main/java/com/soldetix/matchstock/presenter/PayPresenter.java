@@ -18,11 +18,11 @@ public class PayPresenter extends BasePresenter<PayMode,IPayView> {
     }
 
     /**
-     * Pays mount to account_id through the fuiou channel. The view hears only success or failure,
+     * Pays amount under name through the fuiou channel. The view hears only success or failure,
      * without any message.
      */
-    public void fuiou(String account_id,String mount){
-        getMode().fuiou(account_id, mount, new CallBack() {
+    public void fuiou(String amount,String name){
+        getMode().fuiou(amount, name, new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 getView().onSuccess();
@@ -37,8 +37,8 @@ public class PayPresenter extends BasePresenter<PayMode,IPayView> {
      * On success the string returned by lianlian goes to the view via onLianSuccess. Failure
      * reaches the same onFail as fuiou.
      */
-    public void lianlian(String mount){
-        getMode().lianlian(mount, new CallBack<String>() {
+    public void lianlian(String amount){
+        getMode().lianlian(amount, new CallBack<String>() {
             @Override
             public void onSuccess(String o) {
                 getView().onLianSuccess(o);

@@ -8,7 +8,7 @@ public interface IPayMode {
      */
     void getCard(CallBack callBack);
 
-    void fuiou(String amount, String cardId, CallBack callBack);
+    void fuiou(String amount, String name, CallBack callBack);
 
     void lianlian(String amount, CallBack callBack);
 }
