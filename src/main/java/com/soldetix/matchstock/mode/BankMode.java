@@ -55,8 +55,8 @@ public class BankMode extends MatchStockMode implements IBankMode {
     }
 
     @Override
-    public void applyCash(String bankId, String cash, final CallBack callBack) {
-        postSubscrube("zhuan.cashs.applyCash", SendParam.applyCash(bankId, cash), new CallBack() {
+    public void applyCash(String cardId, String amount, final CallBack callBack) {
+        postSubscrube("zhuan.cashs.applyCash", SendParam.applyCash(cardId, amount), new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 // Parsed only to read the status and error code.

@@ -32,8 +32,8 @@ public class WithDrawPresenter extends BasePresenter<BankMode,IBankView>{
      * Withdrawal results use separate callbacks. Success carries nothing, and failure carries the
      * message.
      */
-    public void applyCash(String cat_id,String extra){
-        getMode().applyCash(cat_id, extra, new CallBack() {
+    public void applyCash(String cardId,String amount){
+        getMode().applyCash(cardId, amount, new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 getView().onApplySuccess();

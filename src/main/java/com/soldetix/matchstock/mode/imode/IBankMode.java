@@ -11,5 +11,5 @@ public interface IBankMode {
 
     void getCards(CallBack<BankBean> callBack);
 
-    void applyCash(String accountId, String amount, CallBack callBack);
+    void applyCash(String cardId, String amount, CallBack callBack);
 }
