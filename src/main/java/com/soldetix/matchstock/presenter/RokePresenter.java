@@ -53,8 +53,8 @@ public class RokePresenter extends BasePresenter<RokeMode,IRokeFragment>{
     /**
      * Both outcomes dismiss the loading view before showing the returned text.
      */
-    public void withDraw(String entra_id){
-        getMode().withDraw(accountID, entra_id, new CallBack<String>() {
+    public void withDraw(String entrustId){
+        getMode().withDraw(accountID, entrustId, new CallBack<String>() {
             @Override
             public void onSuccess(String o) {
                 getView().dissLoading();

@@ -74,8 +74,8 @@ public class TraderTedailPresenter extends BasePresenter<TraderSettingMode,ITrad
      * This and the deferAccount, stopAccount and extraAccount methods below dismiss the loading
      * view first, then report through their own callbacks.
      */
-    public void profileAccount(String profit,String profit_u){
-        getMode().profileAccount(accountId, profit, profit_u, new CallBack<String>() {
+    public void profileAccount(String defer,String extra){
+        getMode().profileAccount(accountId, defer, extra, new CallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 getView().dissLoading();
