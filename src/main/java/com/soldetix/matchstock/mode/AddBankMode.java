@@ -41,11 +41,11 @@ public class AddBankMode extends MatchStockMode implements IAddBankMode {
             public void onSuccess(Object o) {
                 // Same endpoint as BankMode.getBanks, but parsed here as BankList rather than
                 // BankBean.
-                BankList bankBean = GsonUtil.parseData(o, BankList.class);
-                if (bankBean.getStatus()) {
-                    callBack.onSuccess(bankBean);
+                BankList bankList = GsonUtil.parseData(o, BankList.class);
+                if (bankList.getStatus()) {
+                    callBack.onSuccess(bankList);
                 } else {
-                    callBack.onFail(ErrMessage.GetErrMessage(bankBean.getErr()));
+                    callBack.onFail(ErrMessage.GetErrMessage(bankList.getErr()));
                 }
             }
 

@@ -92,11 +92,11 @@ public class LoginMode extends MatchStockMode implements ILoginMode {
         postSubscrube("zhuan.auth.resetForget", SendParam.resetForget(token, code, phone, pass), new CallBack() {
             @Override
             public void onSuccess(Object o) {
-                BaseBean loginUser = GsonUtil.parseData(o, BaseBean.class);
-                if (loginUser.getStatus())
+                BaseBean baseBean = GsonUtil.parseData(o, BaseBean.class);
+                if (baseBean.getStatus())
                     callBack.onSuccess(o);
                 else
-                    callBack.onFail(ErrMessage.GetErrMessage(loginUser.getErr()));
+                    callBack.onFail(ErrMessage.GetErrMessage(baseBean.getErr()));
             }
 
             @Override

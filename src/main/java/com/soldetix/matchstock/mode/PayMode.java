@@ -44,11 +44,11 @@ public class PayMode extends MatchStockMode implements IPayMode {
         postSubscrube("yun.pays.lianlianpay", SendParam.lianlian(amount), new CallBack() {
             @Override
             public void onSuccess(Object s) {
-                PayBean baseBean = GsonUtil.parseData(s, PayBean.class);
-                if(baseBean.getStatus()) {
-                    callBack.onSuccess(baseBean.getRedirect());
+                PayBean payBean = GsonUtil.parseData(s, PayBean.class);
+                if(payBean.getStatus()) {
+                    callBack.onSuccess(payBean.getRedirect());
                 } else {
-                    callBack.onFail(ErrMessage.GetErrMessage(baseBean.getErr()));
+                    callBack.onFail(ErrMessage.GetErrMessage(payBean.getErr()));
                 }
             }
 
