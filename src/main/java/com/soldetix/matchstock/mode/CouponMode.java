@@ -31,21 +31,21 @@ public class CouponMode extends MatchStockMode implements ICouponMode {
                 }
                 BaseBean baseBean = GsonUtil.parseData(s, BaseBean.class);
                 if(baseBean.getStatus()) {
-                    Logs jybBean = GsonUtil.parseData(baseBean.getResult(), Logs.class);
+                    Logs couponLogs = GsonUtil.parseData(baseBean.getResult(), Logs.class);
                     // LOAD_DEFAULT restarts the list from this page and LOAD_MORE appends this
                     // page. Any other status leaves the list as it was and still reports it as a
                     // success.
                     switch (status){
                         case LOAD_DEFAULT:
                             logs.clear();
-                            logs.addAll(jybBean.getLogs());
+                            logs.addAll(couponLogs.getLogs());
                             break;
                         case LOAD_MORE:
-                            logs.addAll(jybBean.getLogs());
+                            logs.addAll(couponLogs.getLogs());
                             break;
                     }
-                    jybBean.setLogs(logs);
-                    callBack.onSuccess(jybBean);
+                    couponLogs.setLogs(logs);
+                    callBack.onSuccess(couponLogs);
                 }
                 else {
                     callBack.onFail(ErrMessage.GetErrMessage(baseBean.getErr()));

@@ -28,16 +28,16 @@ public class AssetsLogsPresenter extends BasePresenter<AssetLogsMode, IAssetsVie
     private void getAssetsLog(final RefreshStatus status) {
         getMode().getAssetsLogs(page, status, new CallBack<AssetLogs>() {
             @Override
-            public void onSuccess(AssetLogs jybBean) {
+            public void onSuccess(AssetLogs assetLogs) {
                 // The page from the response replaces the local counter.
-                page = jybBean.getPage();
+                page = assetLogs.getPage();
                 // Only a load-more that lands on the last page, e.g. page 2 of 2, calls the view's
                 // loadMore. A first load never does.
-                if (page == jybBean.getPages() && status == RefreshStatus.LOAD_MORE) {
+                if (page == assetLogs.getPages() && status == RefreshStatus.LOAD_MORE) {
                     getView().loadMore();
                 }
 
-                getView().onAssetsLogs(jybBean.getLogs());
+                getView().onAssetsLogs(assetLogs.getLogs());
                 // Runs on success and on failure, so the refresh indicator always ends.
                 getView().onRefreshComplete();
             }

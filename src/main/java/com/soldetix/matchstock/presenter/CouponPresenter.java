@@ -28,16 +28,16 @@ public class CouponPresenter extends BasePresenter<CouponMode, ILogsView> {
     private void getJybData(final RefreshStatus status) {
         getMode().getCouponLogs(page, status, new CallBack<Logs>() {
             @Override
-            public void onSuccess(Logs jybBean) {
+            public void onSuccess(Logs couponLogs) {
                 // The page from the response replaces the local counter.
-                page = jybBean.getPage();
+                page = couponLogs.getPage();
                 // Only a load-more that lands on the last page, e.g. page 4 of 4, calls the view's
                 // loadMore. A first load never does.
-                if (page == jybBean.getPages() && status == RefreshStatus.LOAD_MORE) {
+                if (page == couponLogs.getPages() && status == RefreshStatus.LOAD_MORE) {
                     getView().loadMore();
                 }
 
-                getView().onJybList(jybBean.getLogs());
+                getView().onJybList(couponLogs.getLogs());
                 // Runs on success and on failure, so the refresh indicator always stops.
                 getView().onRefreshComplete();
             }

@@ -29,15 +29,15 @@ public class TraderDealdesPresenter extends BasePresenter<TraderDealHistoryMode,
     private void getDealList(final RefreshStatus status){
         getMode().getDealHistory(account_id, page, status, new CallBack<DealedList>() {
             @Override
-            public void onSuccess(DealedList DealedList) {
+            public void onSuccess(DealedList dealedList) {
                 // Takes the page number the server returns, so the next getMore counts on from it.
-                page=DealedList.getPage();
+                page=dealedList.getPage();
                 // With pages = 3, the second getMore requests page 3 and triggers loadMore. A
                 // refresh never does.
-                if(page==DealedList.getPages()&&status== RefreshStatus.LOAD_MORE){
+                if(page==dealedList.getPages()&&status== RefreshStatus.LOAD_MORE){
                     getView().loadMore();
                 }
-                getView().onDealList(DealedList.getDealeds());
+                getView().onDealList(dealedList.getDealeds());
                 getView().onRefreshComplete();
             }
 
