@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MainActivity> impl
         return new MinePresenter();
     }
 
-    @OnClick({R.id.tv_login_out, R.id.rl_user_message, R.id.rl_account, R.id.rl_charge, R.id.rl_yuanbao,R.id.rl_me_coupon, R.id.rl_setting, R.id.rl_service, R.id.rl_question, R.id.rl_withdraw, 2131296440})
+    @OnClick({R.id.tv_login_out, R.id.rl_user_message, R.id.rl_account, R.id.rl_charge, R.id.rl_yuanbao,R.id.rl_me_coupon, R.id.rl_setting, R.id.rl_service, R.id.rl_question, R.id.rl_withdraw, R.id.rl_mine_header})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Stored user data is cleared first, then the menu switches to the home tab.

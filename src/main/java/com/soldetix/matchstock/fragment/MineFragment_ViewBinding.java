@@ -25,7 +25,7 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View serviceView;
   private View questionView;
   private View withdrawView;
-  private View view2131296440;
+  private View mineHeaderView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -118,8 +118,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296440, "method 'onViewClicked'");
-    view2131296440 = view;
+    view = Utils.findRequiredView(source, R.id.rl_mine_header, "method 'onViewClicked'");
+    mineHeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,7 +162,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     questionView = null;
     withdrawView.setOnClickListener(null);
     withdrawView = null;
-    view2131296440.setOnClickListener(null);
-    view2131296440 = null;
+    mineHeaderView.setOnClickListener(null);
+    mineHeaderView = null;
   }
 }
