@@ -23,15 +23,15 @@ public class ApplyTraderDetailActivity_ViewBinding implements Unbinder {
   /**
    * Each view that gets a click listener is kept here so unbind can detach the listener later.
    */
-  private View view2131296475;
+  private View ruleView;
 
-  private View view2131296677;
+  private View applyTraderView;
 
-  private View view2131296733;
+  private View ruleView2;
 
-  private View view2131296578;
+  private View traderAccountView;
 
-  private View view2131296580;
+  private View traderFxView;
 
   @UiThread
   public ApplyTraderDetailActivity_ViewBinding(ApplyTraderDetailActivity target) {
@@ -60,7 +60,7 @@ public class ApplyTraderDetailActivity_ViewBinding implements Unbinder {
     // and that same view gets the listener.
     view = Utils.findRequiredView(source, R.id.ll_rule, "field 'llRule' and method 'onViewClicked'");
     target.llRule = Utils.castView(view, R.id.ll_rule, "field 'llRule'", LinearLayout.class);
-    view2131296475 = view;
+    ruleView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so onViewClicked is not run twice for
     // one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class ApplyTraderDetailActivity_ViewBinding implements Unbinder {
     target.llRuleLayout = Utils.findRequiredViewAsType(source, R.id.ll_rule_layout, "field 'llRuleLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_apply_trader, "field 'tvApplyTrader' and method 'onViewClicked'");
     target.tvApplyTrader = Utils.castView(view, R.id.tv_apply_trader, "field 'tvApplyTrader'", TextView.class);
-    view2131296677 = view;
+    applyTraderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ApplyTraderDetailActivity_ViewBinding implements Unbinder {
     });
     // tv_rule has no field on the target, only a listener, so only the click is bound.
     view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
-    view2131296733 = view;
+    ruleView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class ApplyTraderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_trader_account, "method 'onViewClicked'");
-    view2131296578 = view;
+    traderAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ApplyTraderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_trader_fx, "method 'onViewClicked'");
-    view2131296580 = view;
+    traderFxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,15 +132,15 @@ public class ApplyTraderDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners hold the activity through the anonymous classes; clearing them lets the activity
     // be released.
-    view2131296475.setOnClickListener(null);
-    view2131296475 = null;
-    view2131296677.setOnClickListener(null);
-    view2131296677 = null;
-    view2131296733.setOnClickListener(null);
-    view2131296733 = null;
-    view2131296578.setOnClickListener(null);
-    view2131296578 = null;
-    view2131296580.setOnClickListener(null);
-    view2131296580 = null;
+    ruleView.setOnClickListener(null);
+    ruleView = null;
+    applyTraderView.setOnClickListener(null);
+    applyTraderView = null;
+    ruleView2.setOnClickListener(null);
+    ruleView2 = null;
+    traderAccountView.setOnClickListener(null);
+    traderAccountView = null;
+    traderFxView.setOnClickListener(null);
+    traderFxView = null;
   }
 }
