@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.bean.LoginUser;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.listener.ILoginView;
 import com.soldetix.matchstock.presenter.LoginPresenter;
 import com.soldetix.matchstock.util.EditUtil;
@@ -189,9 +190,9 @@ public class FindPassActivity extends BaseActivity<LoginPresenter> implements IL
                 // Getting the code sends the IMSI, which needs READ_PHONE_STATE. Without that
                 // permission, the request resumes in onRequestPermissionsResult.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                    // 22 must match the requestCode checked in onRequestPermissionsResult.
+                    // The request code must match the one checked in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(this,
-                            new String[]{Manifest.permission.READ_PHONE_STATE}, 22);
+                            new String[]{Manifest.permission.READ_PHONE_STATE}, RequestCode.PHONE_PARMISS);
                 } else {
                     showLoading(getString(R.string.loading_get_code));
                     getPresenter().getCode(etUserName.getText().toString(), PhoneInfo.getIMSI(getBaseContext()));
@@ -215,7 +216,7 @@ public class FindPassActivity extends BaseActivity<LoginPresenter> implements IL
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for any other request code are ignored.
-        if (requestCode == 22) {
+        if (requestCode == RequestCode.PHONE_PARMISS) {
             boolean isAllGranted = true;
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soldetix.matchstock.R;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.TextDialog;
 import com.soldetix.matchstock.dialog.dialoginstener.DialogYesClick;
 import com.soldetix.matchstock.util.MatchSharedUtil;
@@ -60,13 +61,13 @@ public class HandActivity extends BaseActivity {
             case R.id.rl_change_hand:
                 Bundle bundle=new Bundle();
                 // The same number is sent as the "flag" extra and as the request code, so
-                // onActivityResult can tell which flow returned: 19 change, 16 open, 18 close.
-                bundle.putInt("flag",19);
-                ShowActivity.showActivityForResult(this,bundle,UnLockActivity.class,19);
+                // onActivityResult can tell which flow returned: change, open or close.
+                bundle.putInt("flag",RequestCode.HAND_CHANGE);
+                ShowActivity.showActivityForResult(this,bundle,UnLockActivity.class,RequestCode.HAND_CHANGE);
                 break;
             case R.id.rl_open_hand:
-                // The tap acts on the current switch state. When off, it offers to open (flag 16);
-                // when on, it offers to close (flag 18).
+                // The tap acts on the current switch state. When off, it offers to open
+                // (HAND_CREATE); when on, it offers to close (HAND_CLOSE).
                 if (!imvHand.isSelected()) {
                     // Each dialog is built on the first tap and reused after that.
                     if (createDialg == null)
@@ -75,8 +76,8 @@ public class HandActivity extends BaseActivity {
                             @Override
                             public void onYseClick() {
                                 Bundle bundle=new Bundle();
-                                bundle.putInt("flag",16);
-                                ShowActivity.showActivityForResult(HandActivity.this,bundle,UnLockActivity.class,16);
+                                bundle.putInt("flag",RequestCode.HAND_CREATE);
+                                ShowActivity.showActivityForResult(HandActivity.this,bundle,UnLockActivity.class,RequestCode.HAND_CREATE);
 
                             }
                         });
@@ -88,8 +89,8 @@ public class HandActivity extends BaseActivity {
                                     @Override
                                     public void onYseClick() {
                                         Bundle bundle=new Bundle();
-                                        bundle.putInt("flag",18);
-                                        ShowActivity.showActivityForResult(HandActivity.this,bundle,UnLockActivity.class,18);
+                                        bundle.putInt("flag",RequestCode.HAND_CLOSE);
+                                        ShowActivity.showActivityForResult(HandActivity.this,bundle,UnLockActivity.class,RequestCode.HAND_CLOSE);
                                     }
                                 });
                     textDialog.show();
@@ -113,15 +114,15 @@ public class HandActivity extends BaseActivity {
             switch (requestCode)
             {
                 // Opening and changing both end with a pass in place, so they share one branch.
-                case 16:
-                case 19:
+                case RequestCode.HAND_CREATE:
+                case RequestCode.HAND_CHANGE:
                     imvHand.setSelected(true);
                     rlChangeHand.setVisibility(View.VISIBLE);
                     break;
-                case 18:
+                case RequestCode.HAND_CLOSE:
                     imvHand.setSelected(false);
                     // The stored pass is cleared only when UnLockActivity returns RESULT_OK for
-                    // 18. A cancelled close keeps it.
+                    // HAND_CLOSE. A cancelled close keeps it.
                     MatchSharedUtil.closeHandPass();
                     rlChangeHand.setVisibility(View.GONE);
                     break;

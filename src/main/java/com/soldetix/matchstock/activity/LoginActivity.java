@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.bean.LoginUser;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.listener.ILoginView;
 import com.soldetix.matchstock.presenter.LoginPresenter;
 import com.soldetix.matchstock.util.EditUtil;
@@ -72,9 +73,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                 ShowActivity.showActivity(this, FindPassActivity.class);
                 break;
             case R.id.tv_create:
-                // Request code 1: a RESULT_OK from registration also closes this screen (see
+                // A RESULT_OK from registration also closes this screen (see
                 // onActivityResult).
-                ShowActivity.showActivityForResult(this, null, RegActivity.class, 1);
+                ShowActivity.showActivityForResult(this, null, RegActivity.class, RequestCode.REGISTER);
                 break;
             case R.id.tv_login_button:
                 String phone = etUserName.getText().toString();
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case RequestCode.REGISTER:
                     finish();
                     break;
             }

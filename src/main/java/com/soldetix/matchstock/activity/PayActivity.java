@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.bean.BankBean;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.ChoseBankCardDialog;
 import com.soldetix.matchstock.dialog.TextDialog;
 import com.soldetix.matchstock.dialog.dialoginstener.DialogYesClick;
@@ -192,7 +193,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
                         @Override
                         public void onAdd() {
                             //去添加银行卡
-                            ShowActivity.showActivityForResult(PayActivity.this, null, AddBankActivity.class, 17);
+                            ShowActivity.showActivityForResult(PayActivity.this, null, AddBankActivity.class, RequestCode.ADD_BANK_CARD);
                         }
 
                         @Override
@@ -285,9 +286,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 17 is the request code used to open AddBankActivity from the dialog. The card returned
-        // from there becomes the preselected card, and the dialog is shown again.
-        if (resultCode == RESULT_OK && requestCode == 17) {
+        // ADD_BANK_CARD is the request code used to open AddBankActivity from the dialog. The card
+        // returned from there becomes the preselected card, and the dialog is shown again.
+        if (resultCode == RESULT_OK && requestCode == RequestCode.ADD_BANK_CARD) {
             BankBean.Data card = data.getParcelableExtra("bank_bean_data");
             if (choseBankCardDialog == null) {
                 // If no dialog exists yet, it is built here with the same listener as in onCards.
@@ -296,7 +297,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
                             @Override
                             public void onAdd() {
                                 //去添加银行卡
-                                ShowActivity.showActivityForResult(PayActivity.this, null, AddBankActivity.class, 17);
+                                ShowActivity.showActivityForResult(PayActivity.this, null, AddBankActivity.class, RequestCode.ADD_BANK_CARD);
                             }
 
                             @Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soldetix.matchstock.R;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.TextDialog;
 import com.soldetix.matchstock.dialog.dialoginstener.DialogYesClick;
 import com.soldetix.matchstock.util.MatchSharedUtil;
@@ -99,9 +100,9 @@ public class SafeActivity extends BaseActivity {
 				break;
 			case R.id.rl_true_name:
 				// If the name or ID card is missing, TrueNameActivity opens. Its RESULT_OK comes
-				// back under request code 23, which onActivityResult handles.
+				// back under RequestCode.TRUE_NAME, which onActivityResult handles.
 				if (TextUtils.isEmpty(MatchSharedUtil.TrueName()) || TextUtils.isEmpty(MatchSharedUtil.IdCard())) {
-					ShowActivity.showActivityForResult(this, null, TrueNameActivity.class, 23);
+					ShowActivity.showActivityForResult(this, null, TrueNameActivity.class, RequestCode.TRUE_NAME);
 				} else {
 					if (trueDialog == null) {
 						trueDialog = TextDialog.createDialog(this)
@@ -129,7 +130,7 @@ public class SafeActivity extends BaseActivity {
 			switch (requestCode) {
 				// Repeats the masking from initData so the name just saved by TrueNameActivity
 				// shows at once.
-				case 23:
+				case RequestCode.TRUE_NAME:
 					String trueName = MatchSharedUtil.TrueName();
 					if (!TextUtils.isEmpty(MatchSharedUtil.TrueName()) && !TextUtils.isEmpty(MatchSharedUtil.IdCard())) {
 						char cName = trueName.charAt(0);

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soldetix.matchstock.R;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.TextDialog;
 import com.soldetix.matchstock.dialog.dialoginstener.DialogYesClick;
 import com.soldetix.worklibrary.presenter.BasePresenter;
@@ -84,11 +85,11 @@ public class ServerActivity extends BaseActivity {
 								@Override
 								public void onYseClick() {
 									// Without the permission, the call waits for
-									// onRequestPermissionsResult under request code 9. With it,
+									// onRequestPermissionsResult under RequestCode.CALL_PHONE. With it,
 									// the call is placed at once.
 									if (ContextCompat.checkSelfPermission(ServerActivity.this, Manifest.permission.CALL_PHONE)
 											!= PackageManager.PERMISSION_GRANTED) {
-										ActivityCompat.requestPermissions(ServerActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 9);
+										ActivityCompat.requestPermissions(ServerActivity.this, new String[]{Manifest.permission.CALL_PHONE}, RequestCode.CALL_PHONE);
 									} else {
 										callPhone();
 									}
@@ -105,8 +106,8 @@ public class ServerActivity extends BaseActivity {
 	@SuppressLint("MissingPermission")
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Request code 9 must match the one passed to requestPermissions in the dialog click.
-		if (requestCode == 9) {
+		// The request code must match the one passed to requestPermissions in the dialog click.
+		if (requestCode == RequestCode.CALL_PHONE) {
 			// grantResults can be empty if the request was interrupted, which is treated as
 			// denied.
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

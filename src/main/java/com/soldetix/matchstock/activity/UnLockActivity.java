@@ -6,14 +6,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.soldetix.matchstock.R;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.presenter.BasePresenter;
 import com.soldetix.worklibrary.util.Logx;
 import com.soldetix.worklibrary.view.UnLockView;
 
 /**
- * Gesture pattern screen. The bundle "flag" selects what a successful draw does: 16 saves the
- * pattern, 18 clears the saved one, and 19 clears it and then asks for a new one.
+ * Gesture pattern screen. The bundle "flag" selects what a successful draw does: HAND_CREATE saves
+ * the pattern, HAND_CLOSE clears the saved one, and HAND_CHANGE clears it and then asks for a new
+ * one.
  */
 public class UnLockActivity extends BaseActivity {
 
@@ -79,25 +81,25 @@ public class UnLockActivity extends BaseActivity {
 			public void onSuccess(String result) {
 				Logx.e("19==" + flag);
 				switch (UnLockActivity.this.flag) {
-					case 16:
+					case RequestCode.HAND_CREATE:
 						MatchSharedUtil.setHandPass(result);
 						showToast(getString(R.string.hand_create));
 						setResult(RESULT_OK);
 						finish();
 						break;
-					case 18:
+					case RequestCode.HAND_CLOSE:
 						MatchSharedUtil.closeHandPass();
 						pwd = null;
 						showToast(getString(R.string.hand_create));
 						setResult(RESULT_OK);
 						finish();
 						break;
-					case 19:
+					case RequestCode.HAND_CHANGE:
 						MatchSharedUtil.closeHandPass();
 						pwd = null;
-						// Switches to flag 16 on the same screen, so the next confirmed pattern is
+						// Switches to HAND_CREATE on the same screen, so the next confirmed pattern is
 						// saved.
-						flag = 16;
+						flag = RequestCode.HAND_CREATE;
 						setTvHandMessage();
 						break;
 				}

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.soldetix.matchstock.R;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.matchstock.util.ShowActivity;
 import com.soldetix.matchstock.view.GlideOptionsManager;
@@ -56,12 +57,11 @@ public class UserMessageActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_avatar:
-                // The request codes 21 (avatar) and 20 (nickname) must match the cases in
-                // onActivityResult.
-                ShowActivity.showActivityForResult(this, null, AvatarActivity.class, 21);
+                // The request codes must match the cases in onActivityResult.
+                ShowActivity.showActivityForResult(this, null, AvatarActivity.class, RequestCode.CHANGE_AVATAR);
                 break;
             case R.id.rl_nickname:
-                ShowActivity.showActivityForResult(this, null, ChangeNickNameActivity.class, 20);
+                ShowActivity.showActivityForResult(this, null, ChangeNickNameActivity.class, RequestCode.CHANGE_NICKNAME);
                 break;
         }
     }
@@ -73,11 +73,11 @@ public class UserMessageActivity extends BaseActivity {
         if (resultCode != RESULT_OK)
             return;
         switch (requestCode) {
-            case 20:
+            case RequestCode.CHANGE_NICKNAME:
                 // The new value is read from MatchSharedUtil, not from the result Intent.
                 tvNickname.setText(MatchSharedUtil.NickName());
                 break;
-            case 21:
+            case RequestCode.CHANGE_AVATAR:
                 Glide.with(this).load(MatchSharedUtil.UserAvatar())
                         .apply(GlideOptionsManager.getInstance().getRequestOptions()).into(imvAvatar);
                 break;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.bean.BankBean;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.PromptTextDialog;
 import com.soldetix.matchstock.listener.IBankView;
 import com.soldetix.matchstock.presenter.WithDrawPresenter;
@@ -127,8 +128,8 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_add_card:
-                // The request code 17 must match the check in onActivityResult.
-                ShowActivity.showActivityForResult(this, null, AddBankActivity.class, 17);
+                // The request code must match the check in onActivityResult.
+                ShowActivity.showActivityForResult(this, null, AddBankActivity.class, RequestCode.ADD_BANK_CARD);
                 break;
             case R.id.tv_commit:
                 // The tag is the BankBean.Data set by onSuccess or onActivityResult.
@@ -199,7 +200,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK)
             return;
-        if (requestCode == 17) {
+        if (requestCode == RequestCode.ADD_BANK_CARD) {
             // The extra key "bank_bean_data" must match the one AddBankActivity puts.
             BankBean.Data dataBean = data.getParcelableExtra("bank_bean_data");
             llBankCard.setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import com.soldetix.matchstock.activity.TrueNameActivity;
 import com.soldetix.matchstock.adapter.NoticeAdapter;
 import com.soldetix.matchstock.bean.Adverts;
 import com.soldetix.matchstock.bean.Notice;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.listener.IHomeView;
 import com.soldetix.matchstock.presenter.HomePresenter;
 import com.soldetix.matchstock.util.MatchSharedUtil;
@@ -151,12 +152,12 @@ public class HomeFragment extends BaseFragment<HomePresenter, MainActivity> impl
             case R.id.tv_apply:
                 if (ShowActivity.isLogin(getAppActivity())) {
                     // Applying needs both a real name and an ID card. If either is empty,
-                    // TrueNameActivity opens with request code 23; otherwise ApplyTraderActivity
-                    // opens with code 2. Any result handling must use these same codes.
+                    // TrueNameActivity opens with RequestCode.TRUE_NAME; otherwise
+                    // ApplyTraderActivity opens with APPLY_TRADER. Any result handling must use these same codes.
                     if (TextUtils.isEmpty(MatchSharedUtil.TrueName())||TextUtils.isEmpty(MatchSharedUtil.IdCard())) {
-                        ShowActivity.showActivityForResult(getAppActivity(), null, TrueNameActivity.class,23);
+                        ShowActivity.showActivityForResult(getAppActivity(), null, TrueNameActivity.class,RequestCode.TRUE_NAME);
                     } else {
-                        ShowActivity.showActivityForResult(getAppActivity(), null, ApplyTraderActivity.class, 2);
+                        ShowActivity.showActivityForResult(getAppActivity(), null, ApplyTraderActivity.class, RequestCode.APPLY_TRADER);
                     }
                 }
                 break;

@@ -27,6 +27,7 @@ import com.soldetix.matchstock.activity.TrueNameActivity;
 import com.soldetix.matchstock.activity.UserMessageActivity;
 import com.soldetix.matchstock.activity.WithDrawActivity;
 import com.soldetix.matchstock.bean.LoginUser;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.TextDialog;
 import com.soldetix.matchstock.dialog.dialoginstener.DialogYesClick;
 import com.soldetix.matchstock.listener.IMineView;
@@ -159,7 +160,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MainActivity> impl
     @SuppressLint("MissingPermission")
     private void callPhone() {
         // ACTION_CALL needs the CALL_PHONE permission; the lint check is suppressed here. This is
-        // only called after request 9 is granted.
+        // only called after the CALL_PHONE request is granted.
         Intent intentPhone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "01234567890"));
         intentPhone.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intentPhone);
@@ -176,8 +177,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MainActivity> impl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 9: call-phone permission request
-        if (requestCode == 9) {
+        if (requestCode == RequestCode.CALL_PHONE) {
             // An empty result array means the request was cancelled, which counts as denied.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callPhone();

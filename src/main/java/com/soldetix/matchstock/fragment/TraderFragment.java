@@ -18,6 +18,7 @@ import com.soldetix.matchstock.activity.TraderDetailActivity;
 import com.soldetix.matchstock.activity.TrueNameActivity;
 import com.soldetix.matchstock.adapter.MineTraderAdapter;
 import com.soldetix.matchstock.bean.Account;
+import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.intersenter.RushData;
 import com.soldetix.matchstock.listener.IMineTraderView;
 import com.soldetix.matchstock.presenter.MineTraderPresnenter;
@@ -93,10 +94,10 @@ public class TraderFragment extends BaseFragment<MineTraderPresnenter, MainActiv
         switch (view.getId()) {
             case R.id.rl_trader_apply:
                 if (TextUtils.isEmpty(MatchSharedUtil.TrueName()) || TextUtils.isEmpty(MatchSharedUtil.IdCard())) {
-                    // Same gate and request codes (23, 2) as the home apply button.
-                    ShowActivity.showActivityForResult(getAppActivity(), null, TrueNameActivity.class, 23);
+                    // Same gate and request codes as the home apply button.
+                    ShowActivity.showActivityForResult(getAppActivity(), null, TrueNameActivity.class, RequestCode.TRUE_NAME);
                 } else {
-                    ShowActivity.showActivityForResult(getAppActivity(), null, ApplyTraderActivity.class, 2);
+                    ShowActivity.showActivityForResult(getAppActivity(), null, ApplyTraderActivity.class, RequestCode.APPLY_TRADER);
                 }
                 break;
             case R.id.rl_trader_record:
