@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.adapter.AccountLogsAdapter;
 import com.soldetix.matchstock.bean.Account;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.listener.IAccountLogsView;
 import com.soldetix.matchstock.presenter.AccountLogsPresenter;
 import com.soldetix.matchstock.util.ShowActivity;
@@ -64,7 +65,7 @@ public class AccountLogsActivity extends BaseActivity<AccountLogsPresenter> impl
                 Bundle bundle = new Bundle();
                 // The cast needs every adapter item to be Parcelable; the key "account" must match
                 // what TraderLogsDetailActivity reads.
-                bundle.putParcelable("account",(Parcelable) adapter.getItem(position-1));
+                bundle.putParcelable(IntentKey.ACCOUNT,(Parcelable) adapter.getItem(position-1));
                 ShowActivity.showActivity(AccountLogsActivity.this,bundle,TraderLogsDetailActivity.class);
             }
         });

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.bean.BankBean;
 import com.soldetix.matchstock.bean.BankList;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.listener.IAddBankCardView;
 import com.soldetix.matchstock.presenter.AddCardPresnenter;
 import com.soldetix.matchstock.util.MatchSharedUtil;
@@ -204,7 +205,7 @@ public class AddBankActivity extends BaseActivity<AddCardPresnenter> implements 
         showToast(getString(R.string.bank_add_success));
         Intent intent = new Intent();
         // The caller receives the saved card under the key "bank_bean_data" with RESULT_OK.
-        intent.putExtra("bank_bean_data", bankBeanData);
+        intent.putExtra(IntentKey.BANK_BEAN_DATA, bankBeanData);
         setResult(RESULT_OK, intent);
         finish();
         dissLoading();

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.adapter.insterfaces.OnAdapterClick;
 import com.soldetix.matchstock.bean.TraderAccount;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.dialog.PromptTextDialog;
 import com.soldetix.matchstock.dialog.TextDialog;
 import com.soldetix.matchstock.dialog.TraderAccountDialog;
@@ -129,7 +130,7 @@ public class ApplyTraderDetailActivity extends BaseActivity<ApplyTraderPresenter
         if (saveInstance != null) {
             // flag is read only from the incoming bundle under "flag". When the bundle is null,
             // flag keeps its current value.
-            flag = saveInstance.getString("flag");
+            flag = saveInstance.getString(IntentKey.FLAG);
         }
         coupon = MatchSharedUtil.Coupon();
         jyb = MatchSharedUtil.Jyb();

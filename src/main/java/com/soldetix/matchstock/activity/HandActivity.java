@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soldetix.matchstock.R;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.TextDialog;
 import com.soldetix.matchstock.dialog.dialoginstener.DialogYesClick;
@@ -62,7 +63,7 @@ public class HandActivity extends BaseActivity {
                 Bundle bundle=new Bundle();
                 // The same number is sent as the "flag" extra and as the request code, so
                 // onActivityResult can tell which flow returned: change, open or close.
-                bundle.putInt("flag",RequestCode.HAND_CHANGE);
+                bundle.putInt(IntentKey.FLAG,RequestCode.HAND_CHANGE);
                 ShowActivity.showActivityForResult(this,bundle,UnLockActivity.class,RequestCode.HAND_CHANGE);
                 break;
             case R.id.rl_open_hand:
@@ -76,7 +77,7 @@ public class HandActivity extends BaseActivity {
                             @Override
                             public void onYseClick() {
                                 Bundle bundle=new Bundle();
-                                bundle.putInt("flag",RequestCode.HAND_CREATE);
+                                bundle.putInt(IntentKey.FLAG,RequestCode.HAND_CREATE);
                                 ShowActivity.showActivityForResult(HandActivity.this,bundle,UnLockActivity.class,RequestCode.HAND_CREATE);
 
                             }
@@ -89,7 +90,7 @@ public class HandActivity extends BaseActivity {
                                     @Override
                                     public void onYseClick() {
                                         Bundle bundle=new Bundle();
-                                        bundle.putInt("flag",RequestCode.HAND_CLOSE);
+                                        bundle.putInt(IntentKey.FLAG,RequestCode.HAND_CLOSE);
                                         ShowActivity.showActivityForResult(HandActivity.this,bundle,UnLockActivity.class,RequestCode.HAND_CLOSE);
                                     }
                                 });

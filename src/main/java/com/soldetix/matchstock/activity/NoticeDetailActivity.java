@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.bean.Notice;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.listener.INoticeDetailView;
 import com.soldetix.matchstock.presenter.NoticePresenter;
 
@@ -52,7 +53,7 @@ public class NoticeDetailActivity extends BaseActivity<NoticePresenter> implemen
     protected void initData(Bundle bundle) {
         // Without a bundle the header stays blank and notice stays null.
         if (bundle!=null){
-            notice = bundle.getParcelable("notice");
+            notice = bundle.getParcelable(IntentKey.NOTICE);
             tvTitle.setText(notice.getTitle());
             tvDate.setText(notice.getUpdated_at());
         }

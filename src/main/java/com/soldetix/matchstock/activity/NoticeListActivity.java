@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.adapter.NoticeAdapter;
 import com.soldetix.matchstock.bean.Notice;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.listener.INoticeListView;
 import com.soldetix.matchstock.presenter.NoticeListPresenter;
 import com.soldetix.matchstock.util.ShowActivity;
@@ -42,7 +43,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("notice",(Parcelable) adapter.getItem(position-1));
+                bundle.putParcelable(IntentKey.NOTICE,(Parcelable) adapter.getItem(position-1));
                 ShowActivity.showActivity(NoticeListActivity.this,bundle,NoticeDetailActivity.class);
             }
         });

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.bean.BankBean;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.ChoseBankCardDialog;
 import com.soldetix.matchstock.dialog.TextDialog;
@@ -289,7 +290,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
         // ADD_BANK_CARD is the request code used to open AddBankActivity from the dialog. The card
         // returned from there becomes the preselected card, and the dialog is shown again.
         if (resultCode == RESULT_OK && requestCode == RequestCode.ADD_BANK_CARD) {
-            BankBean.Data card = data.getParcelableExtra("bank_bean_data");
+            BankBean.Data card = data.getParcelableExtra(IntentKey.BANK_BEAN_DATA);
             if (choseBankCardDialog == null) {
                 // If no dialog exists yet, it is built here with the same listener as in onCards.
                 choseBankCardDialog = ChoseBankCardDialog.createDialog(this)

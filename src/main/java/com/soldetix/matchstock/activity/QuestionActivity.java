@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.adapter.NoticeAdapter;
 import com.soldetix.matchstock.bean.Notice;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.listener.INoticeListView;
 import com.soldetix.matchstock.presenter.QuestionListPresenter;
 import com.soldetix.matchstock.util.ShowActivity;
@@ -45,7 +46,7 @@ public class QuestionActivity extends BaseActivity<QuestionListPresenter> implem
                 Bundle bundle = new Bundle();
                 // The list reports positions one higher than the adapter's, so subtracting one
                 // maps the tapped row to its item.
-                bundle.putParcelable("notice",(Parcelable) adapter.getItem(position-1));
+                bundle.putParcelable(IntentKey.NOTICE,(Parcelable) adapter.getItem(position-1));
                 ShowActivity.showActivity(QuestionActivity.this,bundle,NoticeDetailActivity.class);
             }
         });

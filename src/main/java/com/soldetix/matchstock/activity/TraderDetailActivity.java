@@ -10,6 +10,7 @@ import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.bean.Account;
 import com.soldetix.matchstock.bean.StockHold;
 import com.soldetix.matchstock.common.DealStatus;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.fragment.traderdetail.DealFragment;
 import com.soldetix.matchstock.fragment.traderdetail.DealSucessFragment;
 import com.soldetix.matchstock.fragment.traderdetail.EntrustedFragment;
@@ -56,7 +57,7 @@ public class TraderDetailActivity extends BaseActivity implements RadioGroup.OnC
 		// from touching a null dealFragment.
 		if (bundle != null) {
 			//接收到的用户比赛信息
-			account = bundle.getParcelable("account");
+			account = bundle.getParcelable(IntentKey.ACCOUNT);
 			//5个页面,持仓,成交,战绩,成交记录,委托记录;
 			fragmentList = new ArrayList<>();
 			dealFragment = DealFragment.newInstance(account);

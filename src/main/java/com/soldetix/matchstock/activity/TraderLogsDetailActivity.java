@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.adapter.FragmentAdapter;
 import com.soldetix.matchstock.bean.Account;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.fragment.traderlog.EntrustedLogFragment;
 import com.soldetix.matchstock.fragment.traderlog.TraderLogDetailFragment;
 import com.soldetix.worklibrary.presenter.BasePresenter;
@@ -45,7 +46,7 @@ public class TraderLogsDetailActivity extends BaseActivity {
 		// Without a bundle the view pager stays without an adapter.
 		if (bundle != null) {
 			//接收到的用户比赛信息
-			Account account = bundle.getParcelable("account");
+			Account account = bundle.getParcelable(IntentKey.ACCOUNT);
 			fragmentList = new ArrayList<>();
 			fragmentList.add(TraderLogDetailFragment.newInstance(account));
 			fragmentList.add(EntrustedLogFragment.newInstanse(String.valueOf(account.getAccount_id())));

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.soldetix.matchstock.R;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.util.MatchSharedUtil;
 import com.soldetix.worklibrary.presenter.BasePresenter;
@@ -41,7 +42,7 @@ public class UnLockActivity extends BaseActivity {
 	protected void initData(Bundle bundle) {
 		if (bundle != null) {
 			// Without a bundle, flag stays 0, and no case in onSuccess matches.
-			flag = bundle.getInt("flag");
+			flag = bundle.getInt(IntentKey.FLAG);
 		}
 		//读取已保存的手势密码
 		pwd = MatchSharedUtil.HandPass();

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.bean.BankBean;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.dialog.PromptTextDialog;
 import com.soldetix.matchstock.listener.IBankView;
@@ -202,7 +203,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
             return;
         if (requestCode == RequestCode.ADD_BANK_CARD) {
             // The extra key "bank_bean_data" must match the one AddBankActivity puts.
-            BankBean.Data dataBean = data.getParcelableExtra("bank_bean_data");
+            BankBean.Data dataBean = data.getParcelableExtra(IntentKey.BANK_BEAN_DATA);
             llBankCard.setVisibility(View.VISIBLE);
             rlAddCard.setVisibility(View.GONE);
             String card_no = dataBean.getCard_no().substring(dataBean.getCard_no().length() - 4, dataBean.getCard_no().length());

@@ -20,6 +20,7 @@ import com.soldetix.matchstock.activity.TrueNameActivity;
 import com.soldetix.matchstock.adapter.NoticeAdapter;
 import com.soldetix.matchstock.bean.Adverts;
 import com.soldetix.matchstock.bean.Notice;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.listener.IHomeView;
 import com.soldetix.matchstock.presenter.HomePresenter;
@@ -84,7 +85,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, MainActivity> impl
                 Bundle bundle = new Bundle();
                 // getItem must return a Parcelable Notice, or the cast throws ClassCastException.
                 // The "notice" key has to match the key the detail screen reads.
-                bundle.putParcelable("notice", (Parcelable) adapter.getItem(i));
+                bundle.putParcelable(IntentKey.NOTICE, (Parcelable) adapter.getItem(i));
                 ShowActivity.showActivity(getAppActivity(), bundle, NoticeDetailActivity.class);
             }
         });

@@ -18,6 +18,7 @@ import com.soldetix.matchstock.activity.TraderDetailActivity;
 import com.soldetix.matchstock.activity.TrueNameActivity;
 import com.soldetix.matchstock.adapter.MineTraderAdapter;
 import com.soldetix.matchstock.bean.Account;
+import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.common.RequestCode;
 import com.soldetix.matchstock.intersenter.RushData;
 import com.soldetix.matchstock.listener.IMineTraderView;
@@ -139,7 +140,7 @@ public class TraderFragment extends BaseFragment<MineTraderPresnenter, MainActiv
         Bundle bundle = new Bundle();
         // getItem must return a Parcelable Account. The "account" key has to match the key the
         // detail screen reads.
-        bundle.putParcelable("account", mineTraderAdapter.getItem(i));
+        bundle.putParcelable(IntentKey.ACCOUNT, mineTraderAdapter.getItem(i));
         ShowActivity.showActivity(getAppActivity(), bundle, TraderDetailActivity.class);
     }
 }
