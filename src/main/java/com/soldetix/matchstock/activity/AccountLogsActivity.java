@@ -1,7 +1,6 @@
 package com.soldetix.matchstock.activity;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -63,9 +62,8 @@ public class AccountLogsActivity extends BaseActivity<AccountLogsPresenter> impl
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
-                // The cast needs every adapter item to be Parcelable; the key "account" must match
-                // what TraderLogsDetailActivity reads.
-                bundle.putParcelable(IntentKey.ACCOUNT,(Parcelable) adapter.getItem(position-1));
+                // The key "account" must match what TraderLogsDetailActivity reads.
+                bundle.putParcelable(IntentKey.ACCOUNT,adapter.getItem(position-1));
                 ShowActivity.showActivity(AccountLogsActivity.this,bundle,TraderLogsDetailActivity.class);
             }
         });

@@ -1,7 +1,6 @@
 package com.soldetix.matchstock.activity;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -43,7 +42,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
-                bundle.putParcelable(IntentKey.NOTICE,(Parcelable) adapter.getItem(position-1));
+                bundle.putParcelable(IntentKey.NOTICE,adapter.getItem(position-1));
                 ShowActivity.showActivity(NoticeListActivity.this,bundle,NoticeDetailActivity.class);
             }
         });

@@ -1,7 +1,6 @@
 package com.soldetix.matchstock.activity;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -46,7 +45,7 @@ public class QuestionActivity extends BaseActivity<QuestionListPresenter> implem
                 Bundle bundle = new Bundle();
                 // The list reports positions one higher than the adapter's, so subtracting one
                 // maps the tapped row to its item.
-                bundle.putParcelable(IntentKey.NOTICE,(Parcelable) adapter.getItem(position-1));
+                bundle.putParcelable(IntentKey.NOTICE,adapter.getItem(position-1));
                 ShowActivity.showActivity(QuestionActivity.this,bundle,NoticeDetailActivity.class);
             }
         });

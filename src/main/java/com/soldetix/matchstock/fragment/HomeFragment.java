@@ -1,7 +1,6 @@
 package com.soldetix.matchstock.fragment;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -83,9 +82,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, MainActivity> impl
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Bundle bundle = new Bundle();
-                // getItem must return a Parcelable Notice, or the cast throws ClassCastException.
                 // The "notice" key has to match the key the detail screen reads.
-                bundle.putParcelable(IntentKey.NOTICE, (Parcelable) adapter.getItem(i));
+                bundle.putParcelable(IntentKey.NOTICE, adapter.getItem(i));
                 ShowActivity.showActivity(getAppActivity(), bundle, NoticeDetailActivity.class);
             }
         });

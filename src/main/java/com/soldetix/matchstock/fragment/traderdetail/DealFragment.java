@@ -186,8 +186,8 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The placeholder rows hold "--" until a quote arrives. That text cannot be
                 // parsed, so such rows are ignored.
-                if (!((StockSell) stockSellAdapter.getItem(position)).getPrice().equals("--"))
-                    setCanBuyAmount(Double.valueOf(((StockSell) stockSellAdapter.getItem(position)).getPrice()));
+                if (!stockSellAdapter.getItem(position).getPrice().equals("--"))
+                    setCanBuyAmount(Double.valueOf(stockSellAdapter.getItem(position).getPrice()));
             }
         });
         rgPriceType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
