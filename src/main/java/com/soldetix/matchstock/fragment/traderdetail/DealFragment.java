@@ -114,7 +114,7 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
      * All three are 0 until onStockInfo runs. The price checks above treat 0 as meaning no quote
      * has been loaded yet.
      */
-    private double height, low, current;
+    private double high, low, current;
     private double price;
     private String amprice = "0";
     private int buyAmount;
@@ -211,7 +211,7 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
                         // The market option fills the price field with the upper limit, so the
                         // text watcher works out the buyable amount at the highest price the band
                         // allows.
-                        setCanBuyAmount(height);
+                        setCanBuyAmount(high);
                         tvDeletePrice.setEnabled(false);
                         tvAddPrice.setEnabled(false);
                         guPiaoList.setEnabled(false);
@@ -230,15 +230,15 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // Height and low stay 0 until a quote is loaded, so no clamping happens before
+                // High and low stay 0 until a quote is loaded, so no clamping happens before
                 // that. A lone decimal point is no price yet. A change of one character, typed or
                 // deleted, is not snapped up to the lower limit, so a price can be typed or
                 // backspaced digit by digit. The setText calls below re-enter this method, but the
                 // clamped value is inside the band, so the second pass makes no further change.
-                if (charSequence.length() > 0 && !charSequence.toString().equals(".") && height != 0 && low != 0) {
+                if (charSequence.length() > 0 && !charSequence.toString().equals(".") && high != 0 && low != 0) {
                     double input_price = Double.valueOf(charSequence.toString());
-                    if (input_price > height) {
-                        input_price = height;
+                    if (input_price > high) {
+                        input_price = high;
                         tvBuyPrice.setText(String.valueOf(input_price));
                         tvBuyPrice.setSelection(tvBuyPrice.getText().length());
                     } else if (input_price < low && before + count > 1) {
@@ -393,17 +393,17 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
                 break;
             //最高价格
             case R.id.ll_hight:
-                setCanBuyAmount(height);
+                setCanBuyAmount(high);
                 break;
             //跌停价格
             case R.id.ll_low:
                 setCanBuyAmount(low);
                 break;
             case R.id.tv_add_price:
-                // Step up one cent, never above the upper limit. With no quote loaded, height is
+                // Step up one cent, never above the upper limit. With no quote loaded, high is
                 // 0, so the price drops back to 0 and the field is emptied.
                 price += 0.01;
-                if (price > height) price = height;
+                if (price > high) price = high;
                 tvBuyPrice.setText(price == 0 ? "" : String.format("%.2f", price));
                 break;
             case R.id.tv_delete_price:
@@ -442,12 +442,12 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
         // The limit band is the previous close plus or minus 10%, rounded to cents. For example, a
         // close of 12.34 gives a high of 13.574, shown as 13.57, and a low of 11.106, shown as
         // 11.11.
-        height = Number2((stock.getClose() + stock.getClose() * 0.1));
+        high = Number2((stock.getClose() + stock.getClose() * 0.1));
         low = Number2(stock.getClose() - stock.getClose() * 0.1);
         current = stock.getCurrent();
         setCanBuyAmount(current);
 
-        tvGetpriceHight.setText(String.format("%.2f", height));
+        tvGetpriceHight.setText(String.format("%.2f", high));
         tvGetpriceLow.setText(String.format("%.2f", low));
         stockSellAdapter.setList(stock.getStockSell());
         getPresenter().stockHold(account_id, stockCode);
