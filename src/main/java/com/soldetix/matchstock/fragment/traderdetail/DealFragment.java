@@ -377,18 +377,18 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
                 }
                 break;
             case R.id.btn_half_id:
-                int allNumber0 = isBuy ? canBuyAmount / 2 : canSellAmount / 2;
+                int halfAmount = isBuy ? canBuyAmount / 2 : canSellAmount / 2;
                 // Round down to whole lots. For example, 900 / 2 = 450 becomes 400. A value
                 // already divisible by 100 is kept unchanged.
-                allNumber0 = allNumber0 % 100 != 0 ? allNumber0 / 100 * 100 : allNumber0;
-                etBuyNumber.setText(String.valueOf(allNumber0));
+                halfAmount = halfAmount % 100 != 0 ? halfAmount / 100 * 100 : halfAmount;
+                etBuyNumber.setText(String.valueOf(halfAmount));
                 etBuyNumber.setSelection(etBuyNumber.getText().length());
                 break;
             case R.id.btn_three_id:
-                int allNumber1 = isBuy ? canBuyAmount / 3 : canSellAmount / 3;
+                int thirdAmount = isBuy ? canBuyAmount / 3 : canSellAmount / 3;
                 // Same rounding for a third. For example, 1000 / 3 = 333 becomes 300.
-                allNumber1 = allNumber1 % 100 != 0 ? allNumber1 / 100 * 100 : allNumber1;
-                etBuyNumber.setText(String.valueOf(allNumber1));
+                thirdAmount = thirdAmount % 100 != 0 ? thirdAmount / 100 * 100 : thirdAmount;
+                etBuyNumber.setText(String.valueOf(thirdAmount));
                 etBuyNumber.setSelection(etBuyNumber.getText().length());
                 break;
             //最高价格
