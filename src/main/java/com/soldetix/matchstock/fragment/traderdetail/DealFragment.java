@@ -442,8 +442,8 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
         // The limit band is the previous close plus or minus 10%, rounded to cents. For example, a
         // close of 12.34 gives a high of 13.574, shown as 13.57, and a low of 11.106, shown as
         // 11.11.
-        high = Number2((stock.getClose() + stock.getClose() * 0.1));
-        low = Number2(stock.getClose() - stock.getClose() * 0.1);
+        high = roundToCents((stock.getClose() + stock.getClose() * 0.1));
+        low = roundToCents(stock.getClose() - stock.getClose() * 0.1);
         current = stock.getCurrent();
         setCanBuyAmount(current);
 
@@ -454,13 +454,12 @@ public class DealFragment extends BaseFragment<DealPresenter, TraderDetailActivi
         update();
     }
 
-    public double Number2(double pDouble) {
+    public double roundToCents(double pDouble) {
         BigDecimal bigDecimal = new BigDecimal(pDouble);
         // new BigDecimal(double) takes the exact binary value of the double, so half-up rounding
         // is applied to that value and not to its decimal text.
         pDouble = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        double p = pDouble;
-        return p;
+        return pDouble;
     }
 
     private void update() {
