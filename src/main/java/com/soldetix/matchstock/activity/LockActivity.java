@@ -31,7 +31,7 @@ public class LockActivity extends BaseActivity {
      * Attempts left. Each failure takes one: the first wrong try shows 4 left, and the fifth logs
      * out.
      */
-    private int MAX = 5;
+    private int attemptsLeft = 5;
 
     @Override
     protected int getLayout() {
@@ -62,10 +62,10 @@ public class LockActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                MAX--;
-                if (MAX>0) {
+                attemptsLeft--;
+                if (attemptsLeft>0) {
                     tvMessage.setTextColor(getResources().getColor(R.color.red));
-                    tvMessage.setText(String.format(getString(R.string.hand_fail_amount),MAX));
+                    tvMessage.setText(String.format(getString(R.string.hand_fail_amount),attemptsLeft));
                 }
                 else {
                     Logout();
