@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.soldetix.matchstock.R;
 import com.soldetix.matchstock.adapter.insterfaces.OnAdapterClick;
 import com.soldetix.matchstock.bean.TraderAccount;
+import com.soldetix.matchstock.common.Commons;
 import com.soldetix.matchstock.common.IntentKey;
 import com.soldetix.matchstock.dialog.PromptTextDialog;
 import com.soldetix.matchstock.dialog.TextDialog;
@@ -356,23 +357,23 @@ public class ApplyTraderDetailActivity extends BaseActivity<ApplyTraderPresenter
             // Only "T1" and "T9" are handled. Any other flag leaves date at 0 and keeps the
             // previous delay, stopLoss and management.
             switch (flag) {
-                case "T1":
+                case Commons.T1:
                     date = 2;
                     // A bail ratio outside 10/20/30 leaves delay and stopLoss at their previous
                     // values. Example: account 500000 at 10% gives a delay line of 475000 and a
                     // stop-loss line of 462500.
                     switch (bail) {
                         case 10:
-                            delay = account * 0.95;
-                            stopLoss = account * 0.925;
+                            delay = account * Commons.DELAY_TEN_T1;
+                            stopLoss = account * Commons.STOP_LOSS_TEN_T1;
                             break;
                         case 20:
-                            delay = account * 0.875;
-                            stopLoss = account * 0.85;
+                            delay = account * Commons.DELAY_TWENTY_T1;
+                            stopLoss = account * Commons.STOP_LOSS_TWENTY_T1;
                             break;
                         case 30:
-                            delay = account * 0.80;
-                            stopLoss = account * 0.75;
+                            delay = account * Commons.DELAY_THIRTY_T1;
+                            stopLoss = account * Commons.STOP_LOSS_THIRTY_T1;
                             break;
                     }
                     // Accounts up to and including 400000 have no hold limit on T1.
@@ -383,20 +384,20 @@ public class ApplyTraderDetailActivity extends BaseActivity<ApplyTraderPresenter
                     }
                     // account / 10000 is integer division, exact because account is a multiple of
                     // 10000. Example: 500000 gives 50 * 19.6 = 980.0.
-                    management = (account / 10000 * 19.6);
+                    management = (account / 10000 * Commons.MANAGMENT_T1);
                     break;
-                case "T9":
+                case Commons.T9:
                     date = 10;
                     // On T9 the delay and stop-loss lines are the same value. Example: 500000 at
                     // 20% gives 437500 for both. A ratio of 10 is not handled and keeps the old
                     // values.
                     switch (bail) {
                         case 20:
-                            delay = account * 0.875;
+                            delay = account * Commons.DELAY_TWENTY_T9;
                             stopLoss = account * 0.875;
                             break;
                         case 30:
-                            delay = account * 0.775;
+                            delay = account * Commons.DELAY_THIRTY_T9;
                             stopLoss = account * 0.775;
                             break;
                     }
@@ -408,7 +409,7 @@ public class ApplyTraderDetailActivity extends BaseActivity<ApplyTraderPresenter
                         hold = "单票持仓不超过50%";
                     }
                     // Example: 500000 gives 50 * 98.0 = 4900.0.
-                    management = account / 10000 * 98.0;
+                    management = account / 10000 * Commons.MANAGMENT_T9;
                     break;
             }
             // This is computed in int, then widened to double. Example: 500000 * 20 / 100 =
