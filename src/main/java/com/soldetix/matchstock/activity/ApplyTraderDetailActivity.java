@@ -127,11 +127,11 @@ public class ApplyTraderDetailActivity extends BaseActivity<ApplyTraderPresenter
 
 
     @Override
-    protected void initData(Bundle saveInstance) {
-        if (saveInstance != null) {
+    protected void initData(Bundle bundle) {
+        if (bundle != null) {
             // flag is read only from the incoming bundle under "flag". When the bundle is null,
             // flag keeps its current value.
-            flag = saveInstance.getString(IntentKey.FLAG);
+            flag = bundle.getString(IntentKey.FLAG);
         }
         coupon = MatchSharedUtil.Coupon();
         jyb = MatchSharedUtil.Jyb();
