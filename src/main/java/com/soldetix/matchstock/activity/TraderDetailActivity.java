@@ -115,10 +115,10 @@ public class TraderDetailActivity extends BaseActivity implements RadioGroup.OnC
 	 * check() fires onCheckedChanged, which moves to the trading page before the stock is handed
 	 * over. With no listener set, only the tab switches.
 	 */
-	public void DealStock(DealStatus buy, StockHold selectStock) {
+	public void DealStock(DealStatus dealStatus, StockHold selectStock) {
 		rgMainMenu.check(R.id.rb_deal);
 		if (onDealStock != null) {
-			switch (buy) {
+			switch (dealStatus) {
 				case BUY:
 					onDealStock.onDealBuy(selectStock);
 					break;
